@@ -1,0 +1,31 @@
+package app.mine.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dn.projectb.common.resource.dto.mine.TasksListBean;
+import com.dn.projectb.fragment.mine.R;
+import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
+
+import app.mine.MineBindingIds;
+import j.a.a.h_2;
+
+/**
+ * Binds one child task row; each variable id must be declared in mine_task_child_layout or
+ * setVariable ignores it.
+ */
+public abstract class MineTaskChildItem extends h_2 {
+    public MineViewModel viewModel;
+    public TasksListBean taskBean;
+
+    @Override
+    public void a(ViewDataBinding binding) {
+        binding.setVariable(MineBindingIds.taskBean, taskBean);
+        // This layout takes the view model under childViewModel, not viewModel.
+        binding.setVariable(MineBindingIds.childViewModel, viewModel);
+    }
+
+    @Override
+    public int a() {
+        return R.layout.mine_task_child_layout;
+    }
+}

@@ -1,0 +1,30 @@
+package app.mine.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dn.projectb.common.resource.dto.mine.TasksListBean;
+import com.dn.projectb.fragment.mine.R;
+import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
+
+import app.mine.MineBindingIds;
+import j.a.a.h_2;
+
+/**
+ * Binds one task list row; both variable ids must be declared in viewitem_mine_tasks_list.
+ */
+public abstract class MineTaskItem extends h_2 {
+    public MineViewModel viewModel;
+    public TasksListBean.TasksBean taskItem;
+
+    @Override
+    public int a() {
+        return R.layout.viewitem_mine_tasks_list;
+    }
+
+    @Override
+    public void a(ViewDataBinding binding) {
+        // Unlike the child row, the view model goes under viewModel here.
+        binding.setVariable(MineBindingIds.taskItem,taskItem);
+        binding.setVariable(MineBindingIds.viewModel,viewModel);
+    }
+}

@@ -1,0 +1,67 @@
+package app.mine.binding;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.dn.projectb.common.resource.dto.mine.QueryBean;
+import com.dn.projectb.fragment.mine.R;
+import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
+import com.obvadex.common.contract.UserInfoBean;
+
+import app.mine.MineBindingIds;
+import j.a.a.h_2;
+
+public abstract class MineUserInfoItem extends h_2 {
+    public MineViewModel viewModel;
+
+    public UserInfoBean userInfo;
+
+    public boolean showFlag;
+
+    public String inviteCode;
+
+    public String userName;
+
+    public Activity activity;
+
+    public QueryBean queryBean;
+
+    @Override
+    public int a() {
+        return R.layout.viewitem_mine_user_info;
+    }
+
+    /**
+     * Only delegates to the superclass; the configuration is not changed.
+     */
+    @Override
+    public void a( @NonNull h_2.a_2 configuration) {
+        super.a(configuration);
+
+    }
+
+    @Override
+    public void a(ViewDataBinding binding) {
+
+        // Null or empty values are skipped, not cleared, so a reused binding keeps what an earlier
+        // bind set for that variable.
+        if (this.userInfo != null){
+            binding.setVariable(MineBindingIds.userInfo,userInfo);
+        }
+        if (queryBean != null) {
+            binding.setVariable(MineBindingIds.queryBean, queryBean);
+        }
+        if (!TextUtils.isEmpty(inviteCode)) {
+            binding.setVariable(MineBindingIds.inviteCode, inviteCode);
+        }
+        if (!TextUtils.isEmpty(userName)) {
+            binding.setVariable(MineBindingIds.userName, userName);
+        }
+        // viewModel and showFlag are always set, even when null or false.
+        binding.setVariable(MineBindingIds.viewModel, viewModel);
+        binding.setVariable(MineBindingIds.showFlag, showFlag);
+    }
+}

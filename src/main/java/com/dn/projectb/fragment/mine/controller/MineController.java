@@ -1,0 +1,179 @@
+package com.dn.projectb.fragment.mine.controller;
+
+import android.app.Activity;
+
+import com.dn.projectb.common.resource.dto.mine.QueryBean;
+import com.dn.projectb.common.resource.dto.mine.TasksListBean;
+import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
+import com.obvadex.common.contract.UserInfoBean;
+import com.infinities.reward.kt.ui.epoxy.BaseNormalEpoxyController;
+
+import app.mine.ui.list.model.binding.CustomBTaskModel;
+import app.mine.ui.list.model.binding.LineModel;
+import app.mine.ui.list.model.binding.SpacerModel;
+import app.mine.ui.list.model.binding.TaskItemModel;
+import app.mine.ui.list.model.binding.TitleModel;
+import app.mine.ui.list.model.binding.UserInfoModel;
+
+/**
+ * Holds the page state. Every data setter requests a model rebuild so the list reflects the latest
+ * values.
+ */
+public class MineController extends BaseNormalEpoxyController {
+    public QueryBean queryBean;
+    public UserInfoBean userInfoBean;
+    public Activity mActivity;
+    public String mUid;
+    public String userActive;
+    public MineViewModel mMineViewModel;
+    public TasksListBean dailyTask;
+    public TasksListBean newUserTask;
+    public boolean showSignPoint;
+    public TasksListBean customBTask;
+
+    /**
+     * Rebuilds from the current fields on each requestModelBuild. The task fields may still be
+     * null before their responses arrive.
+     */
+    @Override
+    public void buildModels() {
+
+        UserInfoModel model = new UserInfoModel();
+        model.id("mine_user_info");
+        model.setUserActive(userActive);
+        model.setViewModel(mMineViewModel);
+        model.setQueryBean(queryBean);
+        model.setUserInfo(userInfoBean);
+        model.setUid(mUid);
+        model.setActivity(mActivity);
+        model.setShowSignPoint(showSignPoint);
+        model.setListener(this);
+
+        CustomBTaskModel cbsTask = new CustomBTaskModel();
+        cbsTask.id("mine_task_listb");
+        cbsTask.setTasks(this.customBTask);
+        cbsTask.setViewModel(mMineViewModel);
+        cbsTask.setListener(this);
+
+
+        SpacerModel spacerModel_1 = new SpacerModel();
+        spacerModel_1.id("mine_line_2_null1");
+        spacerModel_1.setListener(this);
+
+        // The new-user section is built only when its task list is non-null and non-empty.
+        if (newUserTask != null && newUserTask.getTasks() != null && newUserTask.getTasks().size() != 0) {
+            LineModel lineModel = new LineModel();
+            lineModel.id("mine_line_up");
+            lineModel.setListener(this);
+
+            TitleModel xinshou = new TitleModel();
+            xinshou.id("mine_xinshourenwu");
+            xinshou.setTitle("新手任务");
+            xinshou.setListener(this);
+            for (int i = 0; i < newUserTask.getTasks().size(); i++) {
+                TasksListBean.TasksBean tasksBean = newUserTask.getTasks().get(i);
+                TaskItemModel itemModel = new TaskItemModel();
+                // Item ids are derived from task ids, e.g. task 12 gives "mine_task_12". The same
+                // task id in both sections yields the same model id.
+                itemModel.id("mine_task_" + tasksBean.getId());
+                itemModel.setTask(tasksBean);
+                itemModel.setViewModel(mMineViewModel);
+                itemModel.setListener(this);
+            }
+
+            LineModel lineModel_down = new LineModel();
+            lineModel_down.id("mine_line_down");
+            lineModel_down.setListener(this);
+        }
+
+        SpacerModel spacerModel_2 = new SpacerModel();
+        spacerModel_2.id("mine_line_2_null2");
+        spacerModel_2.setListener(this);
+
+        // The daily section has the same non-empty rule as the new-user section.
+        if (dailyTask != null && dailyTask.getTasks() != null && dailyTask.getTasks().size() != 0) {
+            LineModel lineModel = new LineModel();
+            lineModel.id("mine_line_up");
+            lineModel.setListener(this);
+
+            TitleModel xinshou = new TitleModel();
+            xinshou.id("mine_xinshourenwu");
+            xinshou.setTitle("每日任务");
+            xinshou.setListener(this);
+            for (int i = 0; i < dailyTask.getTasks().size(); i++) {
+                TasksListBean.TasksBean tasksBean = dailyTask.getTasks().get(i);
+                TaskItemModel itemModel = new TaskItemModel();
+                itemModel.id("mine_task_" + tasksBean.getId());
+                itemModel.setTask(tasksBean);
+                itemModel.setViewModel(mMineViewModel);
+                itemModel.setListener(this);
+
+            }
+
+            LineModel lineModel_down = new LineModel();
+            lineModel_down.id("mine_line_down");
+            lineModel_down.setListener(this);
+        }
+    }
+
+
+    public void setCoinInfo(QueryBean queryBean) {
+        this.queryBean = queryBean;
+        requestModelBuild();
+    }
+
+    public void setUserInfo(UserInfoBean bean){
+        this.userInfoBean = bean;
+        requestModelBuild();
+    }
+    /**
+     * No rebuild here; the activity only needs to be set before the first rebuild runs.
+     */
+    public void setActivity(Activity activity) {
+        this.mActivity = activity;
+    }
+
+    public void setShowSignPoint(boolean showSignPoint) {
+        this.showSignPoint = showSignPoint;
+        requestModelBuild();
+    }
+
+    public void setUid(String uid) {
+        this.mUid = uid;
+        requestModelBuild();
+    }
+
+    /**
+     * Read by the fragment when saving state, so the value survives recreation.
+     */
+    public String getUserActive() {
+        return userActive;
+    }
+
+    public void setUserActive(String userActive) {
+        this.userActive = userActive;
+        requestModelBuild();
+    }
+
+    /**
+     * No rebuild here; models read the view model on their next build.
+     */
+    public void setViewModel(MineViewModel viewModel) {
+        mMineViewModel = viewModel;
+    }
+
+    public void setDailyTask(TasksListBean bean) {
+        this.dailyTask = bean;
+        requestModelBuild();
+    }
+
+    public void setNewUserTask(TasksListBean bean) {
+        this.newUserTask = bean;
+        requestModelBuild();
+    }
+
+    public void setCustomBTask(TasksListBean customBTask) {
+        this.customBTask = customBTask;
+        requestModelBuild();
+    }
+}

@@ -1,0 +1,69 @@
+package com.obvadex.adbase.base;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dn.sdk.AdLoadManager;
+import com.dn.sdk.bean.RequestInfo;
+import com.obvadex.adbase.R;
+import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
+import com.obvadex.common.contract.DrawedBean;
+
+import j.g.c.o.h_2;
+import j.i.r.d.f_2;
+
+/**
+ * <pre>
+ *     desc   : 广告弹框基类.
+ * </pre>
+ */
+public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFragmentDialog<T> {
+
+
+    public h_2 adView;
+    public DrawedBean drawedBean;
+
+    public BaseAdDialog() {
+        // Defaults to animated and cancelable, with the dialogOutInAnim style.
+        super(true, true, R.style.dialogOutInAnim);
+    }
+
+    public BaseAdDialog(boolean isAnim, boolean isCancel) {
+        super(isAnim, isCancel);
+    }
+
+    public BaseAdDialog(boolean isAnim, boolean isCancel, int anim) {
+        super(isAnim, isCancel, anim);
+    }
+
+    public void loadAd(ViewGroup adContainer) {
+        // 广告宽度
+        float width = j.i.c.g.f_2.c(getContext(), f_2.b(getActivity()));
+        // The requested ad width is the computed width minus 30; for example, 360 becomes 330.
+        width = width - 30;
+        RequestInfo requestInfo = new RequestInfo("61667",
+                width, 0, adContainer);
+        AdLoadManager.getInstance().loadNewsFeedTemplate(getActivity(),
+                requestInfo, null);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // adView is never assigned in this class, so both lifecycle hooks skip it until a subclass
+        // or caller sets it.
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.b();
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package com.zalsabex.cdk.ui;
+
+import android.content.Intent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.HighLight;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
+import com.zalsabex.cdk.adapter.CDKListAdapter;
+import com.zalsabex.cdk.bean.CDKExchangeBean;
+import com.zalsabex.cdk.bean.CDKPageBean;
+import com.zalsabex.cdk.viewModel.CDKViewModel;
+import com.zalsabex.mall.R;
+import com.zalsabex.mall.bean.UserQuotaBean;
+import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBinding;
+import com.zalsabex.mall.databinding.MallCdkFragmentLayoutBinding;
+
+import core.mall.data.callback.ResultCallback;
+
+import j.c.a.a.b.b_2;
+
+import java.util.List;
+
+/**
+ * 描述：cdk Fragment
+ */
+
+@Route(path = "/home/cdk")
+public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutBinding, CDKViewModel> implements CDKViewModel.CallBack, ResultCallback {
+
+    //适配器
+    public CDKListAdapter adapter = null;
+
+    /**
+     * 新手指南控制器
+     */
+    public b_2 guideController;
+
+    /**
+     * Page 1 replaces the list and later pages append to it. A null or empty batch returns before
+     * the page counter moves, so the next load-more asks for the same page again.
+     */
+    @Override
+    public void onSkinListLoaded(List<CDKPageBean.SkinListBean> skinList) {
+
+        if (skinList == null || skinList.size() == 0) {
+            return;
+        }
+
+        if (mViewModel.getPage() == 1) {
+            adapter.setNewData(skinList);
+        } else {
+            adapter.addData(skinList);
+        }
+
+
+        // A batch shorter than getCount() (10 by default) takes the first branch, e.g. 7 items
+        // with count 10; a full batch of 10 takes the second.
+        if (skinList.size() < mViewModel.getCount()) {
+            adapter.getLoadMoreModule().i();
+        } else {
+            adapter.getLoadMoreModule().h();
+        }
+
+        // The page advances only after a batch is applied, so after page 1 loads the next
+        // load-more request asks for page 2.
+        mViewModel.setPage(mViewModel.getPage() + 1);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.mall_cdk_fragment_layout;
+    }
+
+    @Override
+    public void onLazyLoad() {
+        super.onLazyLoad();
+        initView();
+    }
+
+    /**
+     * Does nothing until both the view model and the binding exist. The callbacks and binding are
+     * set before cdkPageInfo() so its result can reach this fragment and its views.
+     */
+    public final void initView() {
+
+        if (mViewModel == null
+                || mDataBinding == null) {
+            return;
+        }
+
+        ARouteHelper.bind(mViewModel);
+        ARouteHelper.bind("com.zalsabex.cdk.viewModel.CDKViewModel", mViewModel);
+
+        adapter = new CDKListAdapter(mViewModel);
+        mViewModel.initModel(getActivity());
+        mViewModel.setCallBack(this);
+        mViewModel.setResultCallback(this);
+        mViewModel.setDadaBinding(mDataBinding);
+        mViewModel.cdkPageInfo();
+
+
+
+        mDataBinding.cdkRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mDataBinding.cdkRecyclerview.setHasFixedSize(true);
+        mDataBinding.cdkRecyclerview.setNestedScrollingEnabled(false);
+        mDataBinding.cdkRecyclerview.setFocusable(false);
+        mDataBinding.cdkRecyclerview.setAdapter(adapter);
+
+
+
+        //跳转到攻略页面
+        mDataBinding.includeOne.cdkBanner.setOnClickListener(v -> {
+            Intent cdkIntent = new Intent(getActivity(), CDKeyTutorialsActivity.class);
+            startActivity(cdkIntent);
+        });
+
+
+        //跳转到兑换记录
+        mDataBinding.includeOne.cdkRecording.setOnClickListener(v -> {
+
+            ARouter.getInstance()
+                    .build("/web/webActivity")
+                    .withString("title", "兑换记录")
+                    .withString("url", "https://recharge.example/player/index.html#/exRecord")
+                    .navigation();
+
+        });
+
+
+        adapter.getLoadMoreModule().b(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // The count here is fixed at 10, while the short-batch check in onSkinListLoaded
+                // compares against getCount(); the two must stay equal for paging to end at the
+                // right batch.
+                mViewModel.cdkPageInfo(10, mViewModel.getPage(), 2);
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (mViewModel != null) {
+            // Undoes the ARouteHelper.bind made in initView.
+            ARouteHelper.unBind(mViewModel);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (mDataBinding != null) {
+            Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.doublod_btn_anim_bg);
+            // Clearing first restarts the animation from its beginning on every resume.
+            mDataBinding.includeOne.ivCdkGetDiamond.clearAnimation();
+            mDataBinding.includeOne.ivCdkGetDiamond.startAnimation(animation);
+
+        }
+
+        if (mViewModel != null) {
+            // Quota is fetched again on every resume, so values changed elsewhere show up on
+            // return.
+            mViewModel.getUserQuota();
+        }
+
+    }
+
+    @Override
+    public void onSuccessData(Object object) {
+        // Same dispatch by result type as CDKViewModel.onLoadFinish; any other type is ignored.
+        if (object instanceof CDKPageBean) {
+            CDKPageBean cdkPageBean = (CDKPageBean) object;
+            mViewModel.pageDataProcess(cdkPageBean);
+        } else if (object instanceof CDKExchangeBean) {
+            mViewModel.exchangeProcess((CDKExchangeBean) object);
+        } else if (object instanceof UserQuotaBean) {
+            UserQuotaBean userQuotaBean = (UserQuotaBean) object;
+            mDataBinding.setUserQuotaBean(userQuotaBean);
+        }
+    }
+
+    /**
+     * 获取钻石
+     *
+     */
+    @Override
+    public void showGuide(MallCdkAdapterItemLayoutBinding itemBinding) {
+        if (mDataBinding == null){
+            return;
+        }
+
+        j.c.a.a.e.b_2.a_2 optionsBuilder = new j.c.a.a.e.b_2.a_2();
+
+        // A click on the highlighted area starts the get-diamond flow, then calls b() on whichever
+        // controller guideController holds at that moment.
+        optionsBuilder.a(view -> {
+            if (mViewModel != null) {
+                mViewModel.getDiamondClick();
+                if (this.guideController != null) {
+                    guideController.b();
+                }
+
+            }
+        });
+
+        final j.c.a.a.e.b_2 component = optionsBuilder.a();
+
+
+
+        final j.c.a.a.b.a_2 builder;
+        builder = j.c.a.a.a_2.a(getActivity());
+        builder.a("v10guide3");
+        builder.a(1);
+        builder.a(false);
+        j.c.a.a.e.a_2 guide = j.c.a.a.e.a_2.j();
+        guide.a(this.mDataBinding.includeOne.rlCdkGetDiamond, HighLight.Shape.ROUND_RECTANGLE, 25, 5, component);
+        guide.a(R.layout.mall_cdk_guide_get_reward);
+
+        builder.a(guide);
+
+        // The a() callback chains straight into the exchange guide for the same item; b() does
+        // nothing.
+        builder.a(new OnGuideChangedListener() {
+            @Override
+            public void a(b_2 controller) {
+
+                showExchangeGuide(itemBinding);
+            }
+
+            @Override
+            public void b(b_2 controller) {
+
+            }
+        });
+
+        // showExchangeGuide overwrites this field with its own controller, so only the most
+        // recently built guide stays reachable here.
+        guideController = builder.b();
+    }
+
+
+    /**
+     * 兑换流程引导
+     */
+    public void showExchangeGuide(MallCdkAdapterItemLayoutBinding itemBinding) {
+
+        // Highlights the item's exchange button with no click handler, and ties the guide layout
+        // to that button's id.
+        final j.c.a.a.b.a_2 builder;
+        builder = j.c.a.a.a_2.a(getActivity());
+        builder.a("v10guide7");
+        builder.a(1);
+        builder.a(false);
+
+
+        j.c.a.a.e.a_2 guide = j.c.a.a.e.a_2.j();
+        guide.a(itemBinding.tvCdkItemBtn, HighLight.Shape.ROUND_RECTANGLE, 25, 5, null);
+        guide.a(R.layout.mall_cdk_guide_exchange, itemBinding.tvCdkItemBtn.getId());
+        builder.a(guide);
+
+        guideController = builder.b();
+    }
+}
