@@ -1,7 +1,7 @@
 package app.adconfig;
 
 import app.log.LogUtils;
-import base.utils.SpUtils;
+import lib.core.support.utils.SpUtils;
 import base.utils.UrlUtils;
 
 public class AdConfigUrlBuilder {

@@ -4,10 +4,11 @@ import com.obvadex.adhelperpool.bean.PermissionLockDto;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 
-import j.i.n.e.d_2;
-import j.i.n.k.a_2;
-import j.i.n.k.b_2;
-import j.i.r.d.h_2;
+import base.net.HttpManager;
+import base.net.callback.HttpCallback;
+import base.net.request.BaseRequest;
+import base.net.request.PostRequest;
+import base.utils.UrlUtils;
 
 /**
  * <pre>
@@ -17,10 +18,10 @@ import j.i.r.d.h_2;
 public class GetPermissionLock {
     public static void getPermissionLock() {
         String permissionLockUrl = BuildConfig.BASE_CONFIG_URL + BuildConfig.PM_CONFIG
-                + h_2.a(false);
-        a_2 beanPost = j.i.n.a_2.b(permissionLockUrl);
-        beanPost.a(CacheMode.NO_CACHE);
-        ((b_2) beanPost).a(new d_2<PermissionLockDto>() {
+                + UrlUtils.getCommonParams(false);
+        BaseRequest beanPost = HttpManager.post(permissionLockUrl);
+        beanPost.cacheMode(CacheMode.NO_CACHE);
+        ((PostRequest) beanPost).execute(new HttpCallback<PermissionLockDto>() {
             @Override
             public void onSuccess(PermissionLockDto permissionLockDto) {
                 // A null body or any error leaves the previously set permission lock untouched;

@@ -13,13 +13,13 @@ import com.obvadex.network.exception.ApiException;
 import app.core.base.json.GsonProvider;
 import app.core.common.compare.BeanCompareUtils;
 import app.core.common.converter.ResponseConverter;
-import app.core.network.HttpClient;
-import app.core.network.callback.RequestCallback;
-import app.core.network.request.BaseRequest;
-import app.core.network.request.GetRequest;
-import app.core.utils.tools.ErrorLogger;
-import app.core.utils.tools.PreferenceStore;
-import app.core.utils.tools.UrlParamsBuilder;
+import base.net.HttpManager;
+import base.net.callback.HttpCallback;
+import base.net.request.BaseRequest;
+import base.net.request.GetRequest;
+import lib.app.helper.tools.ErrorLogger;
+import lib.core.support.utils.SpUtils;
+import base.utils.UrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class AppGlobalConfigManager {
             return config;
         }
         try {
-            String content = PreferenceStore.getString("app_global_crash_config", (String) null);
+            String content = SpUtils.getString("app_global_crash_config", (String) null);
             if (content != null) {
                 config = GsonProvider.getGson().fromJson(content, AppGlobalConfigBean.class);
             }
@@ -86,17 +86,17 @@ public class AppGlobalConfigManager {
      */
     public static void fetchConfig() {
 
-        String signUrl = UrlParamsBuilder.build(false);
+        String signUrl = UrlUtils.getCommonParams(false);
 
         String apiUrl = "https://config.example/rule/v1/calculate/nobleplayerappGlobalCrashConfig-prod";
-        // The query string from UrlParamsBuilder is appended directly to the base URL.
+        // The query string from UrlUtils is appended directly to the base URL.
         final String finalApiUrl = apiUrl + signUrl;
-        BaseRequest appGlobalConfigGet = HttpClient.get(finalApiUrl);
+        BaseRequest appGlobalConfigGet = HttpManager.get(finalApiUrl);
         appGlobalConfigGet.cacheMode(CacheMode.NO_CACHE);
         appGlobalConfigGet.addConverter(new ResponseConverter());
         appGlobalConfigGet.setFlag(false);
 
-        ((GetRequest) appGlobalConfigGet).execute(new RequestCallback<AppGlobalConfigBean>() {
+        ((GetRequest) appGlobalConfigGet).execute(new HttpCallback<AppGlobalConfigBean>() {
             @Override
             public void onSuccess(AppGlobalConfigBean result) {
                 // Dropping any queued pull first keeps at most one pending what-0 message.
@@ -158,6 +158,7 @@ public class AppGlobalConfigManager {
     public final void updateConfig(AppGlobalConfigBean newConfig) {
         boolean equals = BeanCompareUtils.isSame(getConfig(), newConfig, AppGlobalConfigBean.class);
         config = newConfig;
+        SpUtils.putString("app_global_crash_config", GsonProvider.getGson().toJson(newConfig));
         for (final AppGlobalConfigDataUpdateListener listener : listeners) {
             if (listener != null) {
                 // A throwing listener is logged, so the remaining listeners still run.

@@ -156,235 +156,239 @@ public class BR {
 
     public static final int hasAppUserTimeAction = 70;
 
-    public static final int headImg = 71;
+    public static final int headImageNull = 71;
 
-    public static final int icon = 72;
+    public static final int headImg = 72;
 
-    public static final int id = 73;
+    public static final int icon = 73;
 
-    public static final int imgUrl = 74;
+    public static final int id = 74;
 
-    public static final int index = 75;
+    public static final int imgUrl = 75;
 
-    public static final int info = 76;
+    public static final int index = 76;
 
-    public static final int infoBean = 77;
+    public static final int info = 77;
 
-    public static final int integralTaskBean = 78;
+    public static final int infoBean = 78;
 
-    public static final int interval = 79;
+    public static final int integralTaskBean = 79;
 
-    public static final int inviteCode = 80;
+    public static final int interval = 80;
 
-    public static final int inviteNum = 81;
+    public static final int inviteCode = 81;
 
-    public static final int invitePercentage = 82;
+    public static final int inviteNum = 82;
 
-    public static final int invitePlayVideoNum = 83;
+    public static final int invitePercentage = 83;
 
-    public static final int inviteRewardMax = 84;
+    public static final int invitePlayVideoNum = 84;
 
-    public static final int inviteRewardMin = 85;
+    public static final int inviteRewardMax = 85;
 
-    public static final int isFirstExchange = 86;
+    public static final int inviteRewardMin = 86;
 
-    public static final int isPanicBuy = 87;
+    public static final int isFirstExchange = 87;
 
-    public static final int isSeeVideo = 88;
+    public static final int isPanicBuy = 88;
 
-    public static final int isShare = 89;
+    public static final int isSeeVideo = 89;
 
-    public static final int isVisiable = 90;
+    public static final int isShare = 90;
 
-    public static final int is_doubled = 91;
+    public static final int isVisiable = 91;
 
-    public static final int is_sign = 92;
+    public static final int is_doubled = 92;
 
-    public static final int key = 93;
+    public static final int is_sign = 93;
 
-    public static final int listener = 94;
+    public static final int key = 94;
 
-    public static final int location = 95;
+    public static final int listener = 95;
 
-    public static final int logo = 96;
+    public static final int location = 96;
 
-    public static final int luckOowViewModel = 97;
+    public static final int login = 97;
 
-    public static final int luckViewModel = 98;
+    public static final int logo = 98;
 
-    public static final int max_ver = 99;
+    public static final int luckOowViewModel = 99;
 
-    public static final int minDiamond = 100;
+    public static final int luckViewModel = 100;
 
-    public static final int min_ver = 101;
+    public static final int max_ver = 101;
 
-    public static final int mine_active = 102;
+    public static final int minDiamond = 102;
 
-    public static final int mine_item_tasksBean = 103;
+    public static final int min_ver = 103;
 
-    public static final int mine_listener = 104;
+    public static final int mine_active = 104;
 
-    public static final int mine_query = 105;
+    public static final int mine_item_tasksBean = 105;
 
-    public static final int mine_showpoint = 106;
+    public static final int mine_listener = 106;
 
-    public static final int mine_uid = 107;
+    public static final int mine_query = 107;
 
-    public static final int mine_user = 108;
+    public static final int mine_showpoint = 108;
 
-    public static final int mobile = 109;
+    public static final int mine_uid = 109;
 
-    public static final int money = 110;
+    public static final int mine_user = 110;
 
-    public static final int multiple = 111;
+    public static final int mobile = 111;
 
-    public static final int name = 112;
+    public static final int money = 112;
 
-    public static final int newUser = 113;
+    public static final int multiple = 113;
 
-    public static final int openId = 114;
+    public static final int name = 114;
 
-    public static final int packageName = 115;
+    public static final int newUser = 115;
+
+    public static final int openId = 116;
+
+    public static final int packageName = 117;
 
     /**
      * This is a separate id from packageName. The spelling in the layout decides which id applies.
      */
-    public static final int package_name = 116;
+    public static final int package_name = 118;
 
-    public static final int panicBuyBean = 117;
+    public static final int panicBuyBean = 119;
 
-    public static final int playVideoReward = 118;
+    public static final int playVideoReward = 120;
 
-    public static final int position = 119;
+    public static final int position = 121;
 
-    public static final int progress = 120;
+    public static final int progress = 122;
 
-    public static final int receiveModel = 121;
+    public static final int receiveModel = 123;
 
-    public static final int recordBean = 122;
+    public static final int recordBean = 124;
 
-    public static final int remind = 123;
+    public static final int remind = 125;
 
-    public static final int reward = 124;
+    public static final int reward = 126;
 
-    public static final int rewardNum = 125;
+    public static final int rewardNum = 127;
 
-    public static final int schedulePercentage = 126;
+    public static final int schedulePercentage = 128;
 
-    public static final int score = 127;
+    public static final int score = 129;
 
-    public static final int scoreExActiveLimit = 128;
+    public static final int scoreExActiveLimit = 130;
 
-    public static final int session = 129;
+    public static final int session = 131;
 
-    public static final int sessionId = 130;
+    public static final int sessionId = 132;
 
-    public static final int sessionList = 131;
+    public static final int sessionList = 133;
 
-    public static final int signBean = 132;
+    public static final int signBean = 134;
 
-    public static final int signBodyBean = 133;
+    public static final int signBodyBean = 135;
 
-    public static final int sign_body = 134;
+    public static final int sign_body = 136;
 
-    public static final int sign_title = 135;
+    public static final int sign_title = 137;
 
-    public static final int signbag = 136;
+    public static final int signbag = 138;
 
-    public static final int skin = 137;
+    public static final int skin = 139;
 
-    public static final int skinActive = 138;
+    public static final int skinActive = 140;
 
-    public static final int skinAttributes = 139;
+    public static final int skinAttributes = 141;
 
-    public static final int skinExchangeVolume = 140;
+    public static final int skinExchangeVolume = 142;
 
-    public static final int skinId = 141;
+    public static final int skinId = 143;
 
-    public static final int skinImg = 142;
+    public static final int skinImg = 144;
 
-    public static final int skinList = 143;
+    public static final int skinList = 145;
 
-    public static final int skinListBean = 144;
+    public static final int skinListBean = 146;
 
-    public static final int skinReward = 145;
+    public static final int skinReward = 147;
 
-    public static final int skinSmallImg = 146;
+    public static final int skinSmallImg = 148;
 
-    public static final int source = 147;
+    public static final int source = 149;
 
-    public static final int startTime = 148;
+    public static final int startTime = 150;
 
-    public static final int status = 149;
+    public static final int status = 151;
 
-    public static final int surplus = 150;
+    public static final int surplus = 152;
 
-    public static final int switchs = 151;
+    public static final int switchs = 153;
 
-    public static final int tag = 152;
+    public static final int tag = 154;
 
-    public static final int tasks = 153;
+    public static final int tasks = 155;
 
-    public static final int tasksBean = 154;
+    public static final int tasksBean = 156;
 
-    public static final int tasksListBean = 155;
+    public static final int tasksListBean = 157;
 
-    public static final int title = 156;
+    public static final int title = 158;
 
-    public static final int today_score = 157;
+    public static final int today_score = 159;
 
-    public static final int totalDiamond = 158;
+    public static final int totalDiamond = 160;
 
-    public static final int total_num = 159;
+    public static final int total_num = 161;
 
-    public static final int total_score = 160;
+    public static final int total_score = 162;
 
-    public static final int ts = 161;
+    public static final int ts = 163;
 
-    public static final int type = 162;
+    public static final int type = 164;
 
-    public static final int uid = 163;
+    public static final int uid = 165;
 
     /**
      * UpdateDialog binds its bean with this id, so its layout must declare a variable with exactly
      * this name.
      */
-    public static final int updataBean = 164;
+    public static final int updataBean = 166;
 
-    public static final int upgrade_info = 165;
+    public static final int upgrade_info = 167;
 
-    public static final int url = 166;
+    public static final int url = 168;
 
-    public static final int userActive = 167;
+    public static final int userActive = 169;
 
-    public static final int userDiamondInfo = 168;
+    public static final int userDiamondInfo = 170;
 
-    public static final int userInfoBean = 169;
+    public static final int userInfoBean = 171;
 
-    public static final int userName = 170;
+    public static final int userName = 172;
 
-    public static final int userQuotaBean = 171;
+    public static final int userQuotaBean = 173;
 
-    public static final int userScore = 172;
+    public static final int userScore = 174;
 
-    public static final int utime = 173;
+    public static final int utime = 175;
 
-    public static final int version_code = 174;
+    public static final int version_code = 176;
 
-    public static final int viewModel = 175;
+    public static final int viewModel = 177;
 
-    public static final int vm = 176;
+    public static final int vm = 178;
 
-    public static final int wantage = 177;
+    public static final int wantage = 179;
 
-    public static final int weight = 178;
+    public static final int weight = 180;
 
-    public static final int weights = 179;
+    public static final int weights = 181;
 
-    public static final int welfarBean = 180;
+    public static final int welfarBean = 182;
 
     /**
      * This is a separate id from welfarBean. Each spelling is its own variable.
      */
-    public static final int welfareBean = 181;
+    public static final int welfareBean = 183;
 }

@@ -1,0 +1,16 @@
+package androidx.databinding;
+
+import android.view.View;
+
+/**
+ * Maps each data-binding layout of the app to its binding class, as the data binding compiler's
+ * generated mapper does.
+ */
+public class DataBinderMapperImpl {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutId) {
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.obvadex.adhelperpool.bean;
+
+public class PermissionLockDto {
+    public boolean permissionopen;
+}

@@ -1,0 +1,203 @@
+package stub.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.synevia.main.MainApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Stand-in for the Android host, run by run-app.sh: launches the app as Android would (the
+ * Application, then the launcher activity, or the activity of a first "start:<class>" step),
+ * performs the steps of target/run-app-steps.txt (tap:<view id name>, tap:<visible text>, back,
+ * wait:<ms>), and after each prints the texts the screen shows and saves a PNG under target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppDriver {
+    private final Deque<Activity> activities = new ArrayDeque<>();
+    private int shot;
+    private int toasts;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> steps = new ArrayList<>(Files.readAllLines(Paths.get("target/run-app-steps.txt")));
+        steps.removeIf(String::isEmpty);
+        Intent launch;
+        if (!steps.isEmpty() && steps.get(0).startsWith("start:")) {
+            launch = new Intent().setClassName(app, steps.remove(0).substring("start:".length()));
+        } else {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+            launch = main.setClassName(app, info.activityInfo.name);
+        }
+        start(launch);
+        show("start");
+        for (String step : steps) {
+            if (step.startsWith("tap:")) {
+                tap(step.substring("tap:".length()));
+            } else if (step.equals("back")) {
+                activities.peek().onBackPressed();
+            } else if (step.startsWith("wait:")) {
+                settle(Long.parseLong(step.substring("wait:".length())));
+            }
+            show(step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        activities.push(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /**
+     * Lets the answers of the server stand-in and the app's own delays run, starting the activities
+     * the app asks for and dropping the finished ones.
+     */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && activities.peek() != null) {
+                next = shadowOf(activities.peek()).getNextStartedActivity();
+            }
+            if (next != null && next.getComponent() != null) {
+                start(next);
+            }
+            while (!activities.isEmpty() && activities.peek().isFinishing()) {
+                activities.pop();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> shown = new ArrayList<>();
+        for (View view : (List<View>) views.get(instance)) {
+            if (view.isShown()) {
+                shown.add(view);
+            }
+        }
+        return shown;
+    }
+
+    private static void collect(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<View> shownViews() throws Exception {
+        List<View> all = new ArrayList<>();
+        List<View> windows = windows();
+        // the topmost window first
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            collect(windows.get(i), all);
+        }
+        return all;
+    }
+
+    private void tap(String target) throws Exception {
+        settle(300);
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(target, "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+        View found = null;
+        for (View view : shownViews()) {
+            if ((id != 0 && view.getId() == id)
+                    || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+                found = view;
+                break;
+            }
+        }
+        if (found == null) {
+            System.out.println("(nothing shown to tap: " + target + ")");
+            return;
+        }
+        View clickable = found;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+    }
+
+    private void show(String step) throws Exception {
+        settle(1500);
+        System.out.println("== " + step);
+        for (View view : shownViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(((TextView) view).getText());
+            }
+        }
+        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            System.out.println("(no window shown)");
+            return;
+        }
+        View root = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File("target/screens", String.format("%02d-%s.png", shot++, step.replaceAll("[^\\p{L}\\p{N}]+", "_")));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file);
+    }
+}
