@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Stand-in for the app's servers (every https://*.example host), which cannot be had here: one small
  * HTTP server whose answers are computed from its state. The state is the JSON files of
- * stubs/server/data merged; each Api registers the paths it answers. An answer is wrapped as
+ * stubs/server/data merged (e.g. each file may add rules); each Api registers the paths it answers. An answer is wrapped as
  * {"code": 0, "msg": "ok", "data": ...}; a Failure gives its code and message instead, a Raw answer
  * goes out as it is.
  */
@@ -122,7 +122,15 @@ public class StubServer {
         Arrays.sort(files);
         for (File file : files) {
             JsonObject part = JsonParser.parseString(Files.readString(file.toPath())).getAsJsonObject();
-            part.entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+            // members of an object that several files hold are merged
+            part.entrySet().forEach(e -> {
+                JsonElement held = merged.get(e.getKey());
+                if (held != null && held.isJsonObject() && e.getValue().isJsonObject()) {
+                    e.getValue().getAsJsonObject().entrySet().forEach(m -> held.getAsJsonObject().add(m.getKey(), m.getValue()));
+                } else {
+                    merged.add(e.getKey(), e.getValue());
+                }
+            });
         }
         state = merged;
     }

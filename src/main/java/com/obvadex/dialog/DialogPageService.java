@@ -53,4 +53,12 @@ public class DialogPageService implements IProvider {
             }
         });
     }
+
+    /**
+     * An exchange the server or the page refused: status 17 is too little activity, any other
+     * status too few coins.
+     */
+    public void exchangeFailure(int type, Context context, int status, String text) {
+        show(context, "兑换失败", status == 17 ? "活跃度不足，暂时无法兑换" : "金币不足，暂时无法兑换", "知道了", null);
+    }
 }
