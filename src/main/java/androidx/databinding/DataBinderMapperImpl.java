@@ -9,6 +9,8 @@ import android.view.View;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case com.synevia.main.R.layout.common_new_update_dialog:
+                return new com.obvadex.common.databinding.CommonNewUpdateDialogBindingImpl(component, view);
             default:
                 return null;
         }

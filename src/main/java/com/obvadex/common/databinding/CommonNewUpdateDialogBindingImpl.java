@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.BR;
-import app.core.common.binding.ClickBindingAdapter;
+import com.obvadex.dialog.BR;
+import lib.ui.binding.adapters.ViewBindingAdapters;
 
 import com.obvadex.common.R;
 import com.obvadex.common.updatedialog.UpdateActivityDialog.ClickProxy;
@@ -183,7 +183,7 @@ public class CommonNewUpdateDialogBindingImpl extends CommonNewUpdateDialogBindi
         // 0x2 | 0x10.
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            if ((dirtyFlags & 0x19L) != 0) {
+            if ((dirtyFlags & 0x15L) != 0) {
 
                 // A null bean leaves progress at 0, giving "0" followed by the mine_progress
                 // string; progress 42 gives "42" followed by that string.
@@ -196,7 +196,7 @@ public class CommonNewUpdateDialogBindingImpl extends CommonNewUpdateDialogBindi
                 // read  + updataBeanProgress
                 stringValueOfUpdataBeanProgressTvProgressAndroidStringMineProgress = updataBeanProgress + tvProgress.getResources().getString(R.string.mine_progress);
             }
-            if ((dirtyFlags & 0x15L) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
 
                 // Only the value 1 hides the cancel button. 0, any other value and a null bean
                 // leave it visible.
@@ -234,14 +234,14 @@ public class CommonNewUpdateDialogBindingImpl extends CommonNewUpdateDialogBindi
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            ClickBindingAdapter.setOnClick(this.btnUpdateNo, clickProxyCancelUpgradeAndroidViewViewOnClickListener);
-            ClickBindingAdapter.setOnClick(this.btnUpdateSure, clickProxyImmUpgradeAndroidViewViewOnClickListener);
+            ViewBindingAdapters.setOnClick(this.btnUpdateNo, clickProxyCancelUpgradeAndroidViewViewOnClickListener);
+            ViewBindingAdapters.setOnClick(this.btnUpdateSure, clickProxyImmUpgradeAndroidViewViewOnClickListener);
         }
-        if ((dirtyFlags & 0x15L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             this.btnUpdateNo.setVisibility(forceupgradeViewGONEViewVISIBLE);
         }
-        if ((dirtyFlags & 0x19L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
 
             this.progressBarH.setProgress(progressbarHandroidProgressUpdataBeanProgress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, stringValueOfUpdataBeanProgressTvProgressAndroidStringMineProgress);

@@ -15,8 +15,8 @@ import com.obvadex.common.contract.ApplyUpdataBean;
 import com.obvadex.common.databinding.CommonNewUpdateDialogBinding;
 
 import com.obvadex.dialog.BR;
-import lib.app.helper.stat.StatConstants;
-import lib.app.helper.stat.StatHelper;
+import lib.core.support.stat.StatConstants;
+import lib.core.support.stat.StatHelper;
 
 /**
  * 版本更新
