@@ -9,6 +9,11 @@ import android.view.View;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            // welfare tab
+            case com.zalsabex.welfare.R.layout.wel_rule_dialog_layout:
+                return new com.zalsabex.welfare.databinding.WelRuleDialogLayoutBindingImpl(component, view);
+            case com.zalsabex.welfare.R.layout.wel_share_popupwindow_layout:
+                return new com.zalsabex.welfare.databinding.WelSharePopupwindowLayoutBindingImpl(component, view);
             default:
                 return null;
         }

@@ -10,8 +10,8 @@ import com.obvadex.adbase.R;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.contract.DrawedBean;
 
-import j.g.c.o.h_2;
-import j.i.r.d.f_2;
+import lib.sdk.core.feed.NewsFeedAd;
+import lib.app.helper.tools.ScreenUtils;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ import j.i.r.d.f_2;
 public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFragmentDialog<T> {
 
 
-    public h_2 adView;
+    public NewsFeedAd adView;
     public DrawedBean drawedBean;
 
     public BaseAdDialog() {
@@ -39,7 +39,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
 
     public void loadAd(ViewGroup adContainer) {
         // 广告宽度
-        float width = j.i.c.g.f_2.c(getContext(), f_2.b(getActivity()));
+        float width = lib.app.common.utils.DensityUtils.px2dp(getContext(), ScreenUtils.getWidth(getActivity()));
         // The requested ad width is the computed width minus 30; for example, 360 becomes 330.
         width = width - 30;
         RequestInfo requestInfo = new RequestInfo("61667",
@@ -55,7 +55,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
         // adView is never assigned in this class, so both lifecycle hooks skip it until a subclass
         // or caller sets it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseAdDialog<T extends ViewDataBinding> extends AbstractFr
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.b();
+            adView.resume();
         }
     }
 }
