@@ -11,6 +11,11 @@ public class DataBinderMapperImpl {
         switch (layoutId) {
             case com.synevia.main.R.layout.common_new_update_dialog:
                 return new com.obvadex.common.databinding.CommonNewUpdateDialogBindingImpl(component, view);
+            // welfare tab
+            case com.zalsabex.welfare.R.layout.wel_rule_dialog_layout:
+                return new com.zalsabex.welfare.databinding.WelRuleDialogLayoutBindingImpl(component, view);
+            case com.zalsabex.welfare.R.layout.wel_share_popupwindow_layout:
+                return new com.zalsabex.welfare.databinding.WelSharePopupwindowLayoutBindingImpl(component, view);
             default:
                 return null;
         }
