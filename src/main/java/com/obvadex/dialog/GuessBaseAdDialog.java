@@ -32,11 +32,11 @@ public abstract class GuessBaseAdDialog<T extends ViewDataBinding> extends Abstr
     }
 
     /**
-     * type 0 reads the word config and 1 the idiom config, and only the drawing entry (page 1) is
-     * consulted. Nothing loads when that entry is missing or not set to display.
+     * type 0 reads the word config and 1 the idiom config; page 1 is the drawing entry and 2 the
+     * drawed entry. Nothing loads when that entry is missing or not set to display.
      */
     public void loadAd(int type, int page, ViewGroup adContainer) {
-        drawedBean = GuessWordAdStartActivity.getTemPage(type, 1);
+        drawedBean = GuessWordAdStartActivity.getTemPage(type, page);
         if (drawedBean == null) {
             return;
         }

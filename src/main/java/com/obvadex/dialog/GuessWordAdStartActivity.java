@@ -21,13 +21,13 @@ import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.BaseBodyRequest;
 
-import lib.app.helper.stat.StatReporter;
+import lib.core.support.stat.StatHelper;
 import lib.app.helper.tools.DeviceHelper;
 import lib.app.helper.tools.ErrorLogger;
-import lib.app.network.HttpHelper;
-import lib.app.network.callback.HttpCallback;
-import lib.app.network.request.CacheableRequest;
-import lib.app.network.request.RequestBuilder;
+import base.net.HttpManager;
+import base.net.callback.HttpCallback;
+import base.net.request.PostRequest;
+import base.net.request.BaseRequest;
 
 import java.util.Calendar;
 
@@ -140,7 +140,7 @@ public class GuessWordAdStartActivity {
             case 10:
                 return;
             default:
-                if (getOnePage(status, 3)) {
+                if (getOnePage(guessType, 3)) {
                     Intent intent = new Intent(activity, ReceiveTwoDialogActivity.class);
                     intent.putExtra("rewardId", rewardLevel);
                     intent.putExtra("taskId", guessType);
@@ -197,7 +197,7 @@ public class GuessWordAdStartActivity {
                         onAdReport();
                         onVideoFinish(activity, guessType, progress, reward, onEventData, guessEvent);
                         if (!TextUtils.isEmpty(onEventData)) {
-                            StatReporter.onEvent(activity, String.format("%s_video_finish",
+                            StatHelper.onEvent(activity, String.format("%s_video_finish",
                                     onEventData));
                         }
                         // Stamped only after handling, so dropped closes do not extend the window.
@@ -223,7 +223,7 @@ public class GuessWordAdStartActivity {
                         // Event names are built from onEventData, e.g. "home" gives "home_video".
                         // loadVideo passes "", so it sends none.
                         if (!TextUtils.isEmpty(onEventData)) {
-                            StatReporter.onEvent(activity, String.format("%s_video",
+                            StatHelper.onEvent(activity, String.format("%s_video",
                                     onEventData));
                         }
                     }
@@ -314,12 +314,12 @@ public class GuessWordAdStartActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        BaseBodyRequest request = HttpHelper
+        BaseBodyRequest request = HttpManager
                 .post("https://xtasks.example/xtasks/" + "report/add_ad");
-        request.setBody("");
-        RequestBuilder builder = (CacheableRequest) request;
-        builder.setCacheMode(CacheMode.NO_CACHE);
-        ((CacheableRequest) builder).execute(new HttpCallback<Object>() {
+        request.setBody(jsonObject.toString());
+        BaseRequest builder = (PostRequest) request;
+        builder.cacheMode(CacheMode.NO_CACHE);
+        ((PostRequest) builder).execute(new HttpCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // Each successful report lowers the sign-in video count by one. Failures change
