@@ -4,11 +4,23 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
+import com.obvadex.network.exception.ApiException;
+
+import base.net.HttpManager;
+import base.net.callback.HttpCallback;
 
 /**
  * The dialogs other modules open by name through ARouteHelper ("/dialog/dialogPage").
@@ -60,5 +72,56 @@ public class DialogPageService implements IProvider {
      */
     public void exchangeFailure(int type, Context context, int status, String text) {
         show(context, "兑换失败", status == 17 ? "活跃度不足，暂时无法兑换" : "金币不足，暂时无法兑换", "知道了", null);
+    }
+
+    // main screen
+
+    public TextView redPacketView;
+
+    /**
+     * Shows the floating red packet over the activity when the server's config says so; tapping it
+     * opens its page.
+     */
+    public void redPacket(Activity activity) {
+        HttpManager.postRule("redPacket", new HttpCallback<RedPacketBean>() {
+            @Override
+            public void onSuccess(RedPacketBean bean) {
+                if (bean == null || !bean.show || activity.isFinishing()) {
+                    return;
+                }
+                redPacketView = new TextView(activity);
+                redPacketView.setText(bean.title);
+                redPacketView.setTextColor(Color.WHITE);
+                redPacketView.setBackgroundColor(Color.RED);
+                redPacketView.setPadding(24, 16, 24, 16);
+                redPacketView.setOnClickListener(v -> ARouter.getInstance().build("/web/webActivity")
+                        .withString("title", bean.title).withString("url", bean.url).navigation());
+                ((ViewGroup) activity.getWindow().getDecorView()).addView(redPacketView,
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                                Gravity.END | Gravity.CENTER_VERTICAL));
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    public void onRedPacketPause() {
+        if (redPacketView != null) {
+            redPacketView.setVisibility(View.GONE);
+        }
+    }
+
+    public void onRedPacketResume() {
+        if (redPacketView != null) {
+            redPacketView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static class RedPacketBean {
+        public boolean show;
+        public String title;
+        public String url;
     }
 }
