@@ -9,6 +9,11 @@ import android.view.View;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            // lottery
+            case com.obvadex.lucklottery.R.layout.luck_fragment_layout:
+                return new com.obvadex.lucklottery.databinding.LuckFragmentLayoutBindingImpl(component, view);
+            case com.obvadex.lucklottery.R.layout.luck_oow_item_layout:
+                return new com.obvadex.lucklottery.databinding.LuckOowItemLayoutBindingImpl(component, view);
             default:
                 return null;
         }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lucklottery.R$id;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.generated.callback.OnClickListener;
 import com.obvadex.lucklottery.viewModel.LuckViewModel;
 
-import j.i.c.c.b_2;
-import j.i.k.a_2;
+import lib.ui.binding.adapters.ViewBindingAdapters;
+import com.obvadex.dialog.BR;
 
 /**
  * Implements OnClickListener.Listener so that both generated click listeners call back into
@@ -45,20 +45,20 @@ public class LuckFragmentLayoutBindingImpl extends LuckFragmentLayoutBinding imp
         // Maps view ids to slots in the bindings array. Slots 0 to 2 are absent because those
         // views are found by their binding tags, which the constructor then clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.luck_back, 3);
-        sViewsWithIds.put(R$id.title_bar_back, 4);
-        sViewsWithIds.put(R$id.luck_rule_btn, 5);
-        sViewsWithIds.put(R$id.rv_banner, 6);
-        sViewsWithIds.put(R$id.luck_lottery_bg2, 7);
-        sViewsWithIds.put(R$id.bigRoulette, 8);
-        sViewsWithIds.put(R$id.lottery_btn, 9);
-        sViewsWithIds.put(R$id.lottery_text, 10);
-        sViewsWithIds.put(R$id.luck_refresh_text, 11);
-        sViewsWithIds.put(R$id.luck_lottery_oow_fragment, 12);
-        sViewsWithIds.put(R$id.ll_list, 13);
-        sViewsWithIds.put(R$id.luck_lottery_oow_title, 14);
-        sViewsWithIds.put(R$id.fgxImg, 15);
-        sViewsWithIds.put(R$id.rv, 16);
+        sViewsWithIds.put(R.id.luck_back, 3);
+        sViewsWithIds.put(R.id.title_bar_back, 4);
+        sViewsWithIds.put(R.id.luck_rule_btn, 5);
+        sViewsWithIds.put(R.id.rv_banner, 6);
+        sViewsWithIds.put(R.id.luck_lottery_bg2, 7);
+        sViewsWithIds.put(R.id.bigRoulette, 8);
+        sViewsWithIds.put(R.id.lottery_btn, 9);
+        sViewsWithIds.put(R.id.lottery_text, 10);
+        sViewsWithIds.put(R.id.luck_refresh_text, 11);
+        sViewsWithIds.put(R.id.luck_lottery_oow_fragment, 12);
+        sViewsWithIds.put(R.id.ll_list, 13);
+        sViewsWithIds.put(R.id.luck_lottery_oow_title, 14);
+        sViewsWithIds.put(R.id.fgxImg, 15);
+        sViewsWithIds.put(R.id.rv, 16);
     }
 
     public LuckFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -121,7 +121,7 @@ public class LuckFragmentLayoutBindingImpl extends LuckFragmentLayoutBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (a_2.u == variableId) {
+        if (BR.luckViewModel == variableId) {
             setLuckViewModel((com.obvadex.lucklottery.viewModel.LuckViewModel) variable);
         } else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class LuckFragmentLayoutBindingImpl extends LuckFragmentLayoutBinding imp
             // listeners. They read mLuckViewModel at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(a_2.u);
+        notifyPropertyChanged(BR.luckViewModel);
         super.requestRebind();
     }
 
@@ -156,8 +156,8 @@ public class LuckFragmentLayoutBindingImpl extends LuckFragmentLayoutBinding imp
         // Listeners are installed only after a full invalidation: once from the constructor, or on
         // a later invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            b_2.a(this.luckRefreshRl, mCallback2);
-            b_2.a(this.mboundView1, mCallback1);
+            ViewBindingAdapters.setOnClick(this.luckRefreshRl, mCallback2);
+            ViewBindingAdapters.setOnClick(this.mboundView1, mCallback1);
         }
     }
 

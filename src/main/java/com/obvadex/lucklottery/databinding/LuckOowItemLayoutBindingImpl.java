@@ -9,13 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lucklottery.R$color;
-import com.obvadex.lucklottery.R$drawable;
-import com.obvadex.lucklottery.R$id;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.bean.LuckOowBean;
 
-import j.i.c.c.b_2;
-import j.i.k.a_2;
+import lib.ui.binding.adapters.ViewBindingAdapters;
+import com.obvadex.dialog.BR;
 
 /**
  * Binds one LuckOowBean.TasksBean row. In mDirtyFlags, 0x1 means the bean changed and 0x200 means
@@ -37,9 +35,9 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_tasks_rl, 8);
-        sViewsWithIds.put(R$id.tv_tasks_rl_new, 9);
-        sViewsWithIds.put(R$id.item_red_point_view, 10);
+        sViewsWithIds.put(R.id.tv_tasks_rl, 8);
+        sViewsWithIds.put(R.id.tv_tasks_rl_new, 9);
+        sViewsWithIds.put(R.id.item_red_point_view, 10);
     }
 
     public LuckOowItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -97,7 +95,7 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (a_2.D == variableId) {
+        if (BR.tasksBean == variableId) {
             setTasksBean((LuckOowBean.TasksBean) variable);
         } else {
             variableSet = false;
@@ -115,7 +113,7 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
             // 0x1 is part of every mask, so a new bean rebinds all of its views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(a_2.D);
+        notifyPropertyChanged(BR.tasksBean);
         super.requestRebind();
     }
 
@@ -131,47 +129,47 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
     private boolean onChangeTasksBean(LuckOowBean.TasksBean TasksBean, int fieldId) {
         // Each field id sets one bit. This one sets 0x1, the same as swapping the bean, so all
         // views refresh.
-        if (fieldId == a_2.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == a_2.p) {
+        } else if (fieldId == BR.icon) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == a_2.y) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == a_2.l) {
+        } else if (fieldId == BR.desc) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == a_2.e) {
+        } else if (fieldId == BR.award) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == a_2.m) {
+        } else if (fieldId == BR.done_num) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
-        } else if (fieldId == a_2.F) {
+        } else if (fieldId == BR.total_num) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == a_2.z) {
+        } else if (fieldId == BR.status) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == a_2.g) {
+        } else if (fieldId == BR.button) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -320,13 +318,13 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
 
 
                 // read tasksBean.status == 1 ? @color/luck_color_d8 : @color/luck_color_300
-                statusButtonColor = getColorFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R$color.luck_color_d8) : (R$color.luck_color_300));
+                statusButtonColor = getColorFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R.color.luck_color_d8) : (R.color.luck_color_300));
             }
             if (((dirtyFlags & 0x10000L) != 0)) {
 
 
                 // read tasksBean.status == 1 ? @drawable/luck_btn_agree2 : @drawable/luck_btn_agree
-                statusButtonDrawable = getDrawableFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R$drawable.luck_btn_agree2) : (R$drawable.luck_btn_agree));
+                statusButtonDrawable = getDrawableFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R.drawable.luck_btn_agree2) : (R.drawable.luck_btn_agree));
             }
         }
         if ((dirtyFlags & 0x281L) != 0) {
@@ -335,20 +333,20 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
             // luck_color_300 text on luck_btn_agree.
             if (tasksBeanStatusEqualsZero) {
                 // read @color/luck_color_300
-                buttonTextColor = getColorFromResource(tvTasksButton, R$color.luck_color_300);
+                buttonTextColor = getColorFromResource(tvTasksButton, R.color.luck_color_300);
             } else {
                 buttonTextColor = statusButtonColor;
             }
             if (tasksBeanStatusEqualsZero) {
                 // read @drawable/luck_btn_agree
-                buttonBackground = getDrawableFromResource(tvTasksButton, R$drawable.luck_btn_agree);
+                buttonBackground = getDrawableFromResource(tvTasksButton, R.drawable.luck_btn_agree);
             } else {
                 buttonBackground = statusButtonDrawable;
             }
         }
         if ((dirtyFlags & 0x203L) != 0) {
 
-            b_2.a(this.ivTasksIcon, tasksBeanIcon);
+            ViewBindingAdapters.loadImage(this.ivTasksIcon, tasksBeanIcon);
         }
         // Background and text color share the status mask, so they always change together.
         if ((dirtyFlags & 0x281L) != 0) {
