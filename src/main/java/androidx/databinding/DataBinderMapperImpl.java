@@ -16,6 +16,11 @@ public class DataBinderMapperImpl {
                 return new com.zalsabex.welfare.databinding.WelRuleDialogLayoutBindingImpl(component, view);
             case com.zalsabex.welfare.R.layout.wel_share_popupwindow_layout:
                 return new com.zalsabex.welfare.databinding.WelSharePopupwindowLayoutBindingImpl(component, view);
+            // lottery
+            case com.obvadex.lucklottery.R.layout.luck_fragment_layout:
+                return new com.obvadex.lucklottery.databinding.LuckFragmentLayoutBindingImpl(component, view);
+            case com.obvadex.lucklottery.R.layout.luck_oow_item_layout:
+                return new com.obvadex.lucklottery.databinding.LuckOowItemLayoutBindingImpl(component, view);
             default:
                 return null;
         }
