@@ -17,9 +17,9 @@ public class DataBinderMapperImpl {
             case com.zalsabex.welfare.R.layout.wel_share_popupwindow_layout:
                 return new com.zalsabex.welfare.databinding.WelSharePopupwindowLayoutBindingImpl(component, view);
             // lottery
-            case com.obvadex.lucklottery.R.layout.luck_fragment_layout:
+            case com.synevia.main.R.layout.luck_fragment_layout:
                 return new com.obvadex.lucklottery.databinding.LuckFragmentLayoutBindingImpl(component, view);
-            case com.obvadex.lucklottery.R.layout.luck_oow_item_layout:
+            case com.synevia.main.R.layout.luck_oow_item_layout:
                 return new com.obvadex.lucklottery.databinding.LuckOowItemLayoutBindingImpl(component, view);
             default:
                 return null;

@@ -1,5 +1,6 @@
 package com.obvadex.lucklottery;
 
+import com.synevia.main.R;
 import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
