@@ -9,6 +9,13 @@ import android.view.View;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            // CDK tab
+            case com.zalsabex.mall.R.layout.mall_cdk_fragment_layout:
+                return new com.zalsabex.mall.databinding.MallCdkFragmentLayoutBindingImpl(component, view);
+            case com.zalsabex.mall.R.layout.mall_cdk_head_layout:
+                return new com.zalsabex.mall.databinding.MallCdkHeadLayoutBindingImpl(component, view);
+            case com.zalsabex.mall.R.layout.mall_cdk_adapter_item_layout:
+                return new com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBindingImpl(component, view);
             default:
                 return null;
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.dn.drouter.ARouteHelper;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
@@ -60,5 +61,27 @@ public class DialogPageService implements IProvider {
      */
     public void exchangeFailure(int type, Context context, int status, String text) {
         show(context, "兑换失败", status == 17 ? "活跃度不足，暂时无法兑换" : "金币不足，暂时无法兑换", "知道了", null);
+    }
+
+    // CDK tab
+
+    public void sendRewards(int reward, Context context, int type) {
+        show(context, "新人奖励", "恭喜获得" + reward + "钻石", "知道了", null);
+    }
+
+    public void lackOfDiamonds(int type, int videoNum, int wantAge, Context context) {
+        diamondsDialog(context, "钻石不足", videoNum, wantAge);
+    }
+
+    public void getDiamonds(int type, int videoNum, int wantAge, Context context) {
+        diamondsDialog(context, "获取钻石", videoNum, wantAge);
+    }
+
+    /**
+     * Tells the shortfall; the video gives diamonds, received by the CDK page's view model.
+     */
+    private static void diamondsDialog(Context context, String title, int videoNum, int wantAge) {
+        show(context, title, (wantAge > 0 ? "还差" + wantAge + "钻石，" : "") + "看视频可得" + videoNum + "钻石", "看视频领钻石",
+                () -> playVideo(context, () -> ARouteHelper.build("/CDKey/cDKViewModel/receiveDiamonds").invoke()));
     }
 }

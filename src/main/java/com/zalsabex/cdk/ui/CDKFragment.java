@@ -64,9 +64,9 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
         // A batch shorter than getCount() (10 by default) takes the first branch, e.g. 7 items
         // with count 10; a full batch of 10 takes the second.
         if (skinList.size() < mViewModel.getCount()) {
-            adapter.getLoadMoreModule().i();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().h();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // The page advances only after a batch is applied, so after page 1 loads the next
@@ -136,7 +136,7 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
         });
 
 
-        adapter.getLoadMoreModule().b(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -154,8 +154,9 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
         super.onDestroy();
 
         if (mViewModel != null) {
-            // Undoes the ARouteHelper.bind made in initView.
+            // Undoes the ARouteHelper.binds made in initView.
             ARouteHelper.unBind(mViewModel);
+            ARouteHelper.unBind("com.zalsabex.cdk.viewModel.CDKViewModel");
         }
     }
 

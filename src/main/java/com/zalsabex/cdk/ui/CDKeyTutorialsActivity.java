@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obvadex.common.views.BaseTitleBar;
 import com.zalsabex.mall.R;
 
-import j.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Static tutorial screen. The title bar and status bar share the colour #3C4054 so the top of the
@@ -27,12 +27,12 @@ public class CDKeyTutorialsActivity extends AppCompatActivity {
         title_bar.setTitleBarBackgroundColor("#3C4054");
 
 
-        g_2 statusBarUtil = g_2.b(this);
-        statusBarUtil.b("#3C4054");
-        statusBarUtil.a("#3C4054");
-        statusBarUtil.c(true);
-        statusBarUtil.b(true);
-        statusBarUtil.w();
+        ImmersionBar statusBarUtil = ImmersionBar.with(this);
+        statusBarUtil.statusBarColor("#3C4054");
+        statusBarUtil.navigationBarColor("#3C4054");
+        statusBarUtil.fitsSystemWindows(true);
+        statusBarUtil.statusBarDarkFont(true);
+        statusBarUtil.init();
 
     }
 }

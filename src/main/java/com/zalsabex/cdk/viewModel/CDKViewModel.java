@@ -10,6 +10,7 @@ import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
 import com.obvadex.base.model.IModelListener;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
+import com.obvadex.common.contract.LoginHelp;
 import com.zalsabex.cdk.bean.CDKExchangeBean;
 import com.zalsabex.cdk.bean.CDKPageBean;
 import com.zalsabex.cdk.dialog.ExchangeSuccessDialog;
@@ -18,9 +19,8 @@ import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBinding;
 import com.zalsabex.mall.databinding.MallCdkFragmentLayoutBinding;
 
 import core.base.mvvm.model.AbstractModel;
-import core.base.stats.event.StatConstants;
-import core.base.stats.event.StatHelper;
-import core.mall.data.UserInfoManager;
+import lib.core.support.stat.StatConstants;
+import lib.core.support.stat.StatHelper;
 import core.mall.data.callback.ResultCallback;
 import core.mall.data.model.CDKModel;
 
@@ -195,7 +195,7 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
         //判断是否是周边礼包
         if ("周边礼包".equals(bean.getSkinAttributes())){
             //判断是否满足活跃度
-            if (UserInfoManager.getInstance().getUserInfo().getUserActive() < bean.getSkinActive()) {
+            if (LoginHelp.getInstance().getUserInfoBean().getUserActive() < bean.getSkinActive()) {
                 if (mContext != null){
                     StatHelper.onEvent(mContext,StatConstants.PERIPHERY_FAILURE);
                 }
@@ -203,7 +203,7 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
                 return;
             }
             //判断是否满足钻石要求
-            if (UserInfoManager.getInstance().getUserInfo().getUserDiamond() < bean.getDiamond()){
+            if (LoginHelp.getInstance().getUserInfoBean().getUserDiamond() < bean.getDiamond()){
                 if (mDadaBinding != null && mDadaBinding.getCdkPageBean() != null) {
                     if (mContext != null){
                         StatHelper.onEvent(mContext,StatConstants.PERIPHERY_FAILURE);
@@ -230,7 +230,7 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
                     .navigation();
         }else {
             //判断是否满足活跃度
-            if (UserInfoManager.getInstance().getUserInfo().getUserActive() < bean.getSkinActive()) {
+            if (LoginHelp.getInstance().getUserInfoBean().getUserActive() < bean.getSkinActive()) {
                 if (mContext != null){
                     StatHelper.onEvent(mContext,StatConstants.EXCHANGE_FAILURE);
                 }
