@@ -96,6 +96,7 @@ public class StubServer {
         new DownloadApi().register(this);
         new AdsApi().register(this);
         new LotteryApi().register(this);
+        new CdkApi().register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -21,6 +21,13 @@ public class DataBinderMapperImpl {
                 return new com.obvadex.lucklottery.databinding.LuckFragmentLayoutBindingImpl(component, view);
             case com.synevia.main.R.layout.luck_oow_item_layout:
                 return new com.obvadex.lucklottery.databinding.LuckOowItemLayoutBindingImpl(component, view);
+            // CDK tab
+            case com.zalsabex.mall.R.layout.mall_cdk_fragment_layout:
+                return new com.zalsabex.mall.databinding.MallCdkFragmentLayoutBindingImpl(component, view);
+            case com.zalsabex.mall.R.layout.mall_cdk_head_layout:
+                return new com.zalsabex.mall.databinding.MallCdkHeadLayoutBindingImpl(component, view);
+            case com.zalsabex.mall.R.layout.mall_cdk_adapter_item_layout:
+                return new com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBindingImpl(component, view);
             default:
                 return null;
         }
