@@ -2,6 +2,8 @@ package com.synevia.main;
 
 import android.os.Looper;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -23,6 +25,10 @@ public class TestMainApplication extends MainApplication {
             throw new UncheckedIOException(e);
         }
         super.onCreate();
+        // ARouter sets itself going once a process and starts pages from that application; each
+        // test has a new one
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"),
+                "mContext", this);
     }
 
     public static StubServer server() {

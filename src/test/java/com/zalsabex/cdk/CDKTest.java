@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +50,6 @@ public class CDKTest {
     private ActivityController<CDKActivity> controller;
 
     private CDKFragment start() {
-        // ARouter starts pages from the application it was first set going with; tests make a new one each
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(CDKActivity.class).setup();
         CDKFragment fragment = (CDKFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.adapter != null && fragment.adapter.getData().size() == 10 && quota(fragment).length() > 0);
