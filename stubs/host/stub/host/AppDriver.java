@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = MainApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppDriver {
-    private final Deque<Activity> activities = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private int shot;
     private int toasts;
 
@@ -69,7 +70,7 @@ public class AppDriver {
             if (step.startsWith("tap:")) {
                 tap(step.substring("tap:".length()));
             } else if (step.equals("back")) {
-                activities.peek().onBackPressed();
+                activities.peek().get().onBackPressed();
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring("wait:".length())));
             }
@@ -80,7 +81,10 @@ public class AppDriver {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        activities.push(Robolectric.buildActivity(type, intent).setup().get());
+        if (!activities.isEmpty()) {
+            activities.peek().pause().stop();
+        }
+        activities.push(Robolectric.buildActivity(type, intent).setup());
     }
 
     /**
@@ -94,26 +98,37 @@ public class AppDriver {
             Thread.sleep(20);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && activities.peek() != null) {
-                next = shadowOf(activities.peek()).getNextStartedActivity();
+                next = shadowOf(activities.peek().get()).getNextStartedActivity();
             }
             if (next != null && next.getComponent() != null) {
                 start(next);
             }
-            while (!activities.isEmpty() && activities.peek().isFinishing()) {
-                activities.pop();
+            if (!activities.isEmpty() && activities.peek().get().isFinishing()) {
+                activities.pop().pause().stop().destroy();
+                if (!activities.isEmpty()) {
+                    activities.peek().restart().resume();
+                }
             }
         }
     }
 
+    /**
+     * The windows shown: those of the top activity, its dialogs and toasts; activities under it
+     * are hidden.
+     */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    private List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> shown = new ArrayList<>();
         for (View view : (List<View>) views.get(instance)) {
-            if (view.isShown()) {
+            boolean under = false;
+            for (ActivityController<? extends Activity> controller : activities) {
+                under |= controller != activities.peek() && controller.get().getWindow().getDecorView() == view;
+            }
+            if (view.isShown() && !under) {
                 shown.add(view);
             }
         }
@@ -132,7 +147,7 @@ public class AppDriver {
         }
     }
 
-    private static List<View> shownViews() throws Exception {
+    private List<View> shownViews() throws Exception {
         List<View> all = new ArrayList<>();
         List<View> windows = windows();
         // the topmost window first
