@@ -61,4 +61,11 @@ public class DialogPageService implements IProvider {
     public void exchangeFailure(int type, Context context, int status, String text) {
         show(context, "兑换失败", status == 17 ? "活跃度不足，暂时无法兑换" : "金币不足，暂时无法兑换", "知道了", null);
     }
+
+    // mall tab: the get-coins dialog; after the video the page that asked (bound by ContentFragment)
+    // collects the coins
+    public void skinGetCoins(int type, Context context, int reward, int id, String text) {
+        show(context, "获取金币", "观看视频可获得" + reward + "金币", "看视频领金币", () -> playVideo(context, () ->
+                com.dn.drouter.ARouteHelper.invoke("com.zalsabex.mall.viewModel.ContentViewModel", "collectCoins", reward)));
+    }
 }

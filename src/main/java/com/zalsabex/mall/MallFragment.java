@@ -24,9 +24,9 @@ import com.zalsabex.mall.ui.ContentFragment;
 import com.zalsabex.mall.ui.SearchActivity;
 import com.zalsabex.mall.viewModel.MallViewModel;
 
-import lib.common.stats.event.StatConstants;
-import lib.common.stats.event.StatHelper;
-import lib.common.tab.indicator.pager.helper.TabPagerHelper;
+import lib.core.support.stat.StatConstants;
+import lib.core.support.stat.StatHelper;
+import lib.core.tab.magic.indicator.helper.TabBindHelper;
 import lib.skin.mall.adapter.GameTitleNavigatorAdapter;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
     }
 
     @Override
-    public void onFragmentFirstVisible() {
-        super.onFragmentFirstVisible();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // View setup waits for the first visible callback instead of running at view creation.
         initView();
     }
@@ -194,7 +194,7 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
             adapter.setOnTitleClickListener(this);
             commonNavigator.setAdapter(adapter);
             mDataBinding.tabLayout.setNavigator(commonNavigator);
-            TabPagerHelper.bind(mDataBinding.tabLayout, mDataBinding.cvContentView);
+            TabBindHelper.bind(mDataBinding.tabLayout, mDataBinding.cvContentView);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalsabex.mall.R;
 
-import lib.skin.mall.BR;
+import com.obvadex.dialog.BR;
 
 /**
  * Each bean property has its own dirty bit. executeBindings sets only the views whose inputs

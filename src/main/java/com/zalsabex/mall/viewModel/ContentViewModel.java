@@ -18,10 +18,10 @@ import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
 import com.zalsabex.mall.dialog.MallSkinExchange;
 import com.zalsabex.mall.dialog.MallSkinExchangeSuccess;
 
-import app.common.analytics.event.StatConstants;
-import app.common.analytics.event.StatHelper;
-import app.common.analytics.log.ErrorLogger;
-import app.common.base.utils.ToastUtils;
+import lib.core.support.stat.StatConstants;
+import lib.core.support.stat.StatHelper;
+import lib.app.helper.tools.ErrorLogger;
+import lib.core.common.toast.ToastUtils;
 import app.skin.mall.model.SkinManager;
 import app.skin.mall.model.SkinModel;
 
@@ -63,9 +63,9 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
                 try {
                     if (mBy == 1) {
                         //点击皮肤兑换
-                        StatHelper.trackEvent(mContext, StatConstants.EXCHANGE_CLICK_FAVORITE);
+                        StatHelper.onEvent(mContext, StatConstants.EXCHANGE_CLICK_FAVORITE);
                     } else {
-                        StatHelper.trackEvent(mContext, StatConstants.EXCHANGE_CLICK);
+                        StatHelper.onEvent(mContext, StatConstants.EXCHANGE_CLICK);
                     }
 
                     // A non-numeric skinReward throws here and is caught below. The click event
@@ -102,9 +102,9 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
                 break;
             case 0:
                 if (mBy == 1) {
-                    StatHelper.trackEvent(mContext, StatConstants.GET_COINS_CLICK_FAVORITE);
+                    StatHelper.onEvent(mContext, StatConstants.GET_COINS_CLICK_FAVORITE);
                 } else {
-                    StatHelper.trackEvent(mContext, StatConstants.GET_COINS_CLICK);
+                    StatHelper.onEvent(mContext, StatConstants.GET_COINS_CLICK);
                 }
                 if (mModel != null) {
                     mModel.loadReward();
@@ -183,9 +183,9 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
     public void collectionLogic(LikeBean likeBean) {
         //0：取消收藏，1：收藏
         if (mContext != null && likeBean.getStatus() == 0) {
-            StatHelper.trackEvent(mContext, StatConstants.UNFAVORITE_SKIN);
+            StatHelper.onEvent(mContext, StatConstants.UNFAVORITE_SKIN);
         } else if (mContext != null && likeBean.getStatus() == 1) {
-            StatHelper.trackEvent(mContext, StatConstants.FAVORITE_SKIN);
+            StatHelper.onEvent(mContext, StatConstants.FAVORITE_SKIN);
         }
         // The grid item's favorite state is refreshed by reloading the list, while the list item
         // is updated in place.
@@ -237,7 +237,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
      */
     public void onItemCDKClick() {
         // 进入 CDK 列表界面
-        StatHelper.trackEvent(mContext, StatConstants.CDK_CLICK);
+        StatHelper.onEvent(mContext, StatConstants.CDK_CLICK);
         // mContext must have been set by initModel, otherwise this throws.
         mContext.startActivity(new Intent(mContext, CDKActivity.class));
     }
@@ -246,8 +246,8 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
      * head 点击
      */
     public void onItemHeadClick(String item) {
-        StatHelper.trackEventWithLabel(mContext, StatConstants.HEAD_CLICK, StatConstants.HEAD_CLICK);
-        j.b.a.a.b.a_2.b().a("/web/webActivity")
+        StatHelper.onEvent(mContext, StatConstants.HEAD_CLICK, StatConstants.HEAD_CLICK);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/web/webActivity")
                 .withString("url", "https://recharge-web.example/nobleplayer/index.html#/snapUp")
                 .withString("title", "限时抢皮肤").navigation();
     }
