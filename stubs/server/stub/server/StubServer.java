@@ -97,6 +97,7 @@ public class StubServer {
         new AdsApi().register(this);
         new LotteryApi().register(this);
         new CdkApi().register(this);
+        new MallApi().register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

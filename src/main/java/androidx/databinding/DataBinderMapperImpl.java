@@ -28,6 +28,13 @@ public class DataBinderMapperImpl {
                 return new com.zalsabex.mall.databinding.MallCdkHeadLayoutBindingImpl(component, view);
             case com.zalsabex.mall.R.layout.mall_cdk_adapter_item_layout:
                 return new com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBindingImpl(component, view);
+            // mall tab
+            case com.zalsabex.mall.R.layout.mall_fragment_layout:
+                return new com.zalsabex.mall.databinding.MallFragmentLayoutBindingImpl(component, view);
+            case com.zalsabex.mall.R.layout.mall_content_item_layout:
+                return new com.zalsabex.mall.databinding.MallContentItemLayoutBindingImpl(component, view);
+            case com.zalsabex.mall.R.layout.mall_content_grid_item_layout:
+                return new com.zalsabex.mall.databinding.MallContentGridItemLayoutBindingImpl(component, view);
             default:
                 return null;
         }

@@ -147,4 +147,11 @@ public class DialogPageService implements IProvider {
         show(context, title, (wantAge > 0 ? "还差" + wantAge + "钻石，" : "") + "看视频可得" + videoNum + "钻石", "看视频领钻石",
                 () -> playVideo(context, () -> ARouteHelper.build("/CDKey/cDKViewModel/receiveDiamonds").invoke()));
     }
+
+    // mall tab: the get-coins dialog; after the video the page that asked (bound by ContentFragment)
+    // collects the coins
+    public void skinGetCoins(int type, Context context, int reward, int id, String text) {
+        show(context, "获取金币", "观看视频可获得" + reward + "金币", "看视频领金币", () -> playVideo(context, () ->
+                ARouteHelper.invoke("com.zalsabex.mall.viewModel.ContentViewModel", "collectCoins", reward)));
+    }
 }
