@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -219,12 +218,8 @@ public class MallJobsTest {
     }
 
     @Test
-    public void itemEntriesAndTheNoRewardDialog() throws Exception {
-        // ARouter keeps the application of the test that first initialised it
+    public void itemEntriesAndTheNoRewardDialog() {
         Application app = RuntimeEnvironment.getApplication();
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         ContentFragment page = page(openMall(), 0);
         item(page, "银河骑士").tvCdk.performClick();
         assertEquals(CDKActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
