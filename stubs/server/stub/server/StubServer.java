@@ -93,6 +93,7 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         reset();
         new RuleApi().register(this);
+        new MineApi().register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dn.projectb.common.resource.dto.mine.TasksListBean;
 import com.dn.projectb.fragment.mine.R;
 import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
+import com.obvadex.dialog.BR;
 
-import app.mine.MineBindingIds;
 import j.a.a.h_2;
 
 /**
@@ -19,9 +19,9 @@ public abstract class MineTaskChildItem extends h_2 {
 
     @Override
     public void a(ViewDataBinding binding) {
-        binding.setVariable(MineBindingIds.taskBean, taskBean);
-        // This layout takes the view model under childViewModel, not viewModel.
-        binding.setVariable(MineBindingIds.childViewModel, viewModel);
+        binding.setVariable(BR.tasksListBean, taskBean);
+        // This layout takes the view model under listener, not viewModel.
+        binding.setVariable(BR.listener, viewModel);
     }
 
     @Override

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dn.projectb.common.resource.dto.mine.TasksListBean;
 import com.dn.projectb.fragment.mine.R;
 import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
+import com.obvadex.dialog.BR;
 
-import app.mine.MineBindingIds;
 import j.a.a.h_2;
 
 /**
@@ -23,8 +23,8 @@ public abstract class MineTaskItem extends h_2 {
 
     @Override
     public void a(ViewDataBinding binding) {
-        // Unlike the child row, the view model goes under viewModel here.
-        binding.setVariable(MineBindingIds.taskItem,taskItem);
-        binding.setVariable(MineBindingIds.viewModel,viewModel);
+        // Unlike the child row, the view model goes under mine_listener here.
+        binding.setVariable(BR.mine_item_tasksBean,taskItem);
+        binding.setVariable(BR.mine_listener,viewModel);
     }
 }

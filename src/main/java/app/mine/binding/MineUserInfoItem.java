@@ -10,8 +10,8 @@ import com.dn.projectb.common.resource.dto.mine.QueryBean;
 import com.dn.projectb.fragment.mine.R;
 import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
 import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.dialog.BR;
 
-import app.mine.MineBindingIds;
 import j.a.a.h_2;
 
 public abstract class MineUserInfoItem extends h_2 {
@@ -49,19 +49,19 @@ public abstract class MineUserInfoItem extends h_2 {
         // Null or empty values are skipped, not cleared, so a reused binding keeps what an earlier
         // bind set for that variable.
         if (this.userInfo != null){
-            binding.setVariable(MineBindingIds.userInfo,userInfo);
+            binding.setVariable(BR.mine_user,userInfo);
         }
         if (queryBean != null) {
-            binding.setVariable(MineBindingIds.queryBean, queryBean);
+            binding.setVariable(BR.mine_query, queryBean);
         }
         if (!TextUtils.isEmpty(inviteCode)) {
-            binding.setVariable(MineBindingIds.inviteCode, inviteCode);
+            binding.setVariable(BR.mine_active, inviteCode);
         }
         if (!TextUtils.isEmpty(userName)) {
-            binding.setVariable(MineBindingIds.userName, userName);
+            binding.setVariable(BR.mine_uid, userName);
         }
         // viewModel and showFlag are always set, even when null or false.
-        binding.setVariable(MineBindingIds.viewModel, viewModel);
-        binding.setVariable(MineBindingIds.showFlag, showFlag);
+        binding.setVariable(BR.mine_listener, viewModel);
+        binding.setVariable(BR.mine_showpoint, showFlag);
     }
 }

@@ -9,6 +9,15 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
 import com.dn.sdk.listener.AdVideoListener;
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.network.exception.ApiException;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import base.net.HttpManager;
+import base.net.callback.HttpCallback;
+import lib.core.common.toast.ToastUtils;
 
 /**
  * The dialogs other modules open by name through ARouteHelper ("/dialog/dialogPage").
@@ -60,5 +69,61 @@ public class DialogPageService implements IProvider {
      */
     public void exchangeFailure(int type, Context context, int status, String text) {
         show(context, "兑换失败", status == 17 ? "活跃度不足，暂时无法兑换" : "金币不足，暂时无法兑换", "知道了", null);
+    }
+
+    // mine tab (issue 6)
+
+    /**
+     * The reward of a task: the gold it added.
+     */
+    public void tasksListGetGold(String score, Activity activity) {
+        show(activity, "恭喜获得", "+" + score + "金币", "知道了", null);
+    }
+
+    /**
+     * A video task: the video, then the task's score asked of the server through the mine page's
+     * view model, whose answer opens the reward.
+     */
+    public void onRequestAdVideo(Context context, int type, int times, int taskId, String extra) {
+        playVideo(context, () -> ARouteHelper.invoke("com.dn.projectb.fragment.mine.viewmodel.MineViewModel", "onScoreAdd", taskId, times));
+    }
+
+    public void customerService(Context context) {
+        show(context, "联系客服", "工作时间：每天 9:00-21:00", "知道了", null);
+    }
+
+    /**
+     * The server's sign-in days; signing in for today adds that day's gold.
+     */
+    public void signInListDialog(Context context) {
+        signIn(context, "sign/list", list -> {
+            StringBuilder days = new StringBuilder();
+            for (int i = 0; i < list.days.size(); i++) {
+                days.append("第").append(i + 1).append("天 +").append(list.days.get(i)).append("金币")
+                        .append(i < list.signed ? " 已签到\n" : "\n");
+            }
+            show(context, "每日签到", days.toString().trim(), list.signedToday ? "今日已签到" : "签到", list.signedToday ? null
+                    : () -> signIn(context, "sign/in", done -> ToastUtils.show(context, "签到成功 +" + done.days.get(done.signed - 1) + "金币")));
+        });
+    }
+
+    private static void signIn(Context context, String path, Consumer<SignInList> then) {
+        HttpManager.post(BuildConfig.TASK_URL + path).execute(new HttpCallback<SignInList>() {
+            @Override
+            public void onSuccess(SignInList list) {
+                then.accept(list);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                ToastUtils.show(context, e.getMessage());
+            }
+        });
+    }
+
+    public static class SignInList {
+        public List<Integer> days;
+        public int signed;
+        public boolean signedToday;
     }
 }

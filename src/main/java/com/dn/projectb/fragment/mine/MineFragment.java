@@ -19,9 +19,9 @@ import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
 
-import app.common.base.storage.StorageManager;
-import app.common.util.support.ErrorLogger;
-import app.common.util.support.PreferenceUtils;
+import lib.app.helper.tools.ErrorLogger;
+import lib.core.common.storage.KvStorage;
+import lib.core.support.utils.SpUtils;
 
 /**
  * 我的模块
@@ -79,7 +79,7 @@ public class MineFragment extends MvvmLazyLiveDataFragment<FragmentMineTwoBindin
     public void setLoading(boolean isShow) {
         // Persisting false makes initView stop showing the sign-in red point on later launches;
         // the stored default is true.
-        StorageManager.getInstance().getStore().putBoolean(signInRedPaintKey, false);
+        KvStorage.getInstance().getMmkv().putBoolean(signInRedPaintKey, false);
         mineController.setShowSignPoint(false);
     }
 
@@ -94,8 +94,8 @@ public class MineFragment extends MvvmLazyLiveDataFragment<FragmentMineTwoBindin
     }
 
     @Override
-    public void onLazyInit() {
-        super.onLazyInit();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         initView();
         refreshData();
         loadTasks();
@@ -108,8 +108,8 @@ public class MineFragment extends MvvmLazyLiveDataFragment<FragmentMineTwoBindin
         // Created before the view model's callback is set, because every callback is forwarded to
         // this controller.
         mineController = new MineController();
-        mBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.rv.setAdapter(mineController.getAdapter());
+        mDataBinding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mDataBinding.rv.setAdapter(mineController.getAdapter());
 
         // setViewModel and setActivity do not trigger a rebuild, so they are set before the
         // setters below request one.
@@ -117,12 +117,12 @@ public class MineFragment extends MvvmLazyLiveDataFragment<FragmentMineTwoBindin
         mineController.setActivity(getActivity());
         mViewModel.initModel(getActivity());
         mViewModel.setCallBack(this);
-        boolean isShowSignPoint = StorageManager.getInstance().getStore().getBoolean(signInRedPaintKey, true);
+        boolean isShowSignPoint = KvStorage.getInstance().getMmkv().getBoolean(signInRedPaintKey, true);
         if (isShowSignPoint){
             mineController.setShowSignPoint(true);
         }
         // "0" stands in when no user id has been stored.
-        String userid = PreferenceUtils.getString("userId", "0");
+        String userid = SpUtils.getString("userId", "0");
         mineController.setUid(userid);
         if (!TextUtils.isEmpty(userActive)){
             mineController.setUserActive(userActive);

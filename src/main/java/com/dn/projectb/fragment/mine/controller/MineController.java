@@ -48,71 +48,83 @@ public class MineController extends BaseNormalEpoxyController {
         model.setActivity(mActivity);
         model.setShowSignPoint(showSignPoint);
         model.setListener(this);
+        add(model);
 
         CustomBTaskModel cbsTask = new CustomBTaskModel();
         cbsTask.id("mine_task_listb");
         cbsTask.setTasks(this.customBTask);
         cbsTask.setViewModel(mMineViewModel);
         cbsTask.setListener(this);
+        add(cbsTask);
 
 
         SpacerModel spacerModel_1 = new SpacerModel();
         spacerModel_1.id("mine_line_2_null1");
         spacerModel_1.setListener(this);
+        add(spacerModel_1);
 
         // The new-user section is built only when its task list is non-null and non-empty.
         if (newUserTask != null && newUserTask.getTasks() != null && newUserTask.getTasks().size() != 0) {
             LineModel lineModel = new LineModel();
             lineModel.id("mine_line_up");
             lineModel.setListener(this);
+            add(lineModel);
 
             TitleModel xinshou = new TitleModel();
             xinshou.id("mine_xinshourenwu");
             xinshou.setTitle("新手任务");
             xinshou.setListener(this);
+            add(xinshou);
             for (int i = 0; i < newUserTask.getTasks().size(); i++) {
                 TasksListBean.TasksBean tasksBean = newUserTask.getTasks().get(i);
                 TaskItemModel itemModel = new TaskItemModel();
-                // Item ids are derived from task ids, e.g. task 12 gives "mine_task_12". The same
-                // task id in both sections yields the same model id.
+                // Item ids are derived from task ids, e.g. task 12 gives "mine_task_12"; the daily
+                // section has ids of its own, so a task id in both sections stays unique.
                 itemModel.id("mine_task_" + tasksBean.getId());
                 itemModel.setTask(tasksBean);
                 itemModel.setViewModel(mMineViewModel);
                 itemModel.setListener(this);
+                add(itemModel);
             }
 
             LineModel lineModel_down = new LineModel();
             lineModel_down.id("mine_line_down");
             lineModel_down.setListener(this);
+            add(lineModel_down);
         }
 
         SpacerModel spacerModel_2 = new SpacerModel();
         spacerModel_2.id("mine_line_2_null2");
         spacerModel_2.setListener(this);
+        add(spacerModel_2);
 
         // The daily section has the same non-empty rule as the new-user section.
         if (dailyTask != null && dailyTask.getTasks() != null && dailyTask.getTasks().size() != 0) {
             LineModel lineModel = new LineModel();
-            lineModel.id("mine_line_up");
+            lineModel.id("mine_daily_line_up");
             lineModel.setListener(this);
+            add(lineModel);
 
             TitleModel xinshou = new TitleModel();
-            xinshou.id("mine_xinshourenwu");
+            xinshou.id("mine_daily_xinshourenwu");
             xinshou.setTitle("每日任务");
             xinshou.setListener(this);
+            add(xinshou);
             for (int i = 0; i < dailyTask.getTasks().size(); i++) {
                 TasksListBean.TasksBean tasksBean = dailyTask.getTasks().get(i);
                 TaskItemModel itemModel = new TaskItemModel();
-                itemModel.id("mine_task_" + tasksBean.getId());
+                itemModel.id("mine_daily_task_" + tasksBean.getId());
                 itemModel.setTask(tasksBean);
                 itemModel.setViewModel(mMineViewModel);
                 itemModel.setListener(this);
+                add(itemModel);
 
             }
 
             LineModel lineModel_down = new LineModel();
-            lineModel_down.id("mine_line_down");
+            lineModel_down.id("mine_daily_line_down");
             lineModel_down.setListener(this);
+            add(lineModel_down);
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dn.projectb.fragment.mine.BR;
+import com.obvadex.dialog.BR;
 
-import j.i.c.c.b_2;
+import lib.ui.binding.adapters.ViewBindingAdapters;
 
 /**
  * Binds up to three task icons from a TasksListBean into taskOne, taskTwo and taskThree. It hides
@@ -83,10 +83,10 @@ public class MineTaskChildLayoutBindingImpl extends MineTaskChildLayoutBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.dn.projectb.fragment.mine.BR.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.dn.projectb.fragment.mine.viewmodel.MineViewModel) variable);
         }
-        else if (com.dn.projectb.fragment.mine.BR.tasksListBean == variableId) {
+        else if (BR.tasksListBean == variableId) {
             setTasksListBean((com.dn.projectb.common.resource.dto.mine.TasksListBean) variable);
         }
         else {
@@ -354,20 +354,20 @@ public class MineTaskChildLayoutBindingImpl extends MineTaskChildLayoutBinding i
             this.mboundView0.setVisibility(tasksListBeanTasksEmptyVisibleGone);
         }
         if ((dirtyFlags & 0x38cL) != 0) {
-            b_2.a(this.taskOne, tasksListBeanTasksGetInt0Icon);
+            ViewBindingAdapters.loadImage(this.taskOne, tasksListBeanTasksGetInt0Icon);
         }
         // Click listeners are attached only when flag 9 is set. The callbacks are final and read
         // the listener and bean when clicked, so they need no rewiring when those change.
         if ((dirtyFlags & 0x200L) != 0) {
-            b_2.a((View) this.taskOne, mCallback8);
-            b_2.a((View) this.taskThree, mCallback10);
-            b_2.a((View) this.taskTwo, mCallback9);
+            ViewBindingAdapters.setOnClick((View) this.taskOne, mCallback8);
+            ViewBindingAdapters.setOnClick((View) this.taskThree, mCallback10);
+            ViewBindingAdapters.setOnClick((View) this.taskTwo, mCallback9);
         }
         if ((dirtyFlags & 0x329L) != 0) {
-            b_2.a(this.taskThree, tasksListBeanTasksGetInt2Icon);
+            ViewBindingAdapters.loadImage(this.taskThree, tasksListBeanTasksGetInt2Icon);
         }
         if ((dirtyFlags & 0x34aL) != 0) {
-            b_2.a(this.taskTwo, tasksListBeanTasksGetInt1Icon);
+            ViewBindingAdapters.loadImage(this.taskTwo, tasksListBeanTasksGetInt1Icon);
         }
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dn.projectb.fragment.mine.BR;
+import com.obvadex.dialog.BR;
 import com.dn.projectb.fragment.mine.R;
 
-import j.i.c.c.b_2;
+import lib.ui.binding.adapters.ViewBindingAdapters;
 
 /**
  * Binds one TasksBean into a list row: icon, title, description, award, progress counters, and an
@@ -86,10 +86,10 @@ public class ViewitemMineTasksListBindingImpl extends ViewitemMineTasksListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.dn.projectb.fragment.mine.BR.mineListener == variableId) {
+        if (BR.mine_listener == variableId) {
             setMineListener((com.dn.projectb.fragment.mine.viewmodel.MineViewModel) variable);
         }
-        else if (com.dn.projectb.fragment.mine.BR.mineItemTasksBean == variableId) {
+        else if (BR.mine_item_tasksBean == variableId) {
             setMineItemTasksBean((com.dn.projectb.common.resource.dto.mine.TasksListBean.TasksBean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ViewitemMineTasksListBindingImpl extends ViewitemMineTasksListBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.mineListener);
+        notifyPropertyChanged(BR.mine_listener);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ViewitemMineTasksListBindingImpl extends ViewitemMineTasksListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.mineItemTasksBean);
+        notifyPropertyChanged(BR.mine_item_tasksBean);
         super.requestRebind();
     }
 
@@ -346,7 +346,7 @@ public class ViewitemMineTasksListBindingImpl extends ViewitemMineTasksListBindi
             tvTasksButtonAndroidDrawableMineBtnAgreeDrawalbeTvTasksButtonAndroidDrawableMineBtnAgreeDrawable3 = null;
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            b_2.a(this.ivTasksIcon, mineItemTasksBeanIcon);
+            ViewBindingAdapters.loadImage(this.ivTasksIcon, mineItemTasksBeanIcon);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFrequencyLeft, tvFrequencyLeftAndroidStringMineLeftBracketsMineItemTasksBeanDoneNum);
@@ -362,7 +362,7 @@ public class ViewitemMineTasksListBindingImpl extends ViewitemMineTasksListBindi
         }
         // The button's click listener is set only on a full invalidation.
         if ((dirtyFlags & 0x400L) != 0) {
-            b_2.a(this.tvTasksButton, mCallback11);
+            ViewBindingAdapters.setOnClick(this.tvTasksButton, mCallback11);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTasksButton, mineItemTasksBeanButton);

@@ -19,8 +19,8 @@ import com.dn.projectb.fragment.mine.generated.callback.OnClickListener;
 import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.common.views.CircleImageView;
+import com.obvadex.dialog.BR;
 
-import lib.app.binding.generated.ids.BindingIds;
 import lib.ui.binding.adapters.ViewBindingAdapters;
 
 /**
@@ -165,17 +165,17 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         boolean variableSet = true;
         // Returns false for an unknown id so the caller can tell that this layout does not declare
         // that variable.
-        if (BindingIds.mineShowpoint == variableId) {
+        if (BR.mine_showpoint == variableId) {
             setMineShowpoint((Boolean) variable);
-        } else if (BindingIds.mineQuery == variableId) {
+        } else if (BR.mine_query == variableId) {
             setMineQuery((QueryBean) variable);
-        } else if (BindingIds.mineActive == variableId) {
+        } else if (BR.mine_active == variableId) {
             setMineActive((String) variable);
-        } else if (BindingIds.mineUser == variableId) {
+        } else if (BR.mine_user == variableId) {
             setMineUser((UserInfoBean) variable);
-        } else if (BindingIds.mineUid == variableId) {
+        } else if (BR.mine_uid == variableId) {
             setMineUid((String) variable);
-        } else if (BindingIds.mineListener == variableId) {
+        } else if (BR.mine_listener == variableId) {
             setMineListener((MineViewModel) variable);
         } else {
             variableSet = false;
@@ -191,7 +191,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
             // change.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.mineShowpoint);
+        notifyPropertyChanged(BR.mine_showpoint);
         super.requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.mineQuery);
+        notifyPropertyChanged(BR.mine_query);
         super.requestRebind();
     }
 
@@ -214,7 +214,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.mineActive);
+        notifyPropertyChanged(BR.mine_active);
         super.requestRebind();
     }
 
@@ -226,7 +226,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.mineUser);
+        notifyPropertyChanged(BR.mine_user);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.mineUid);
+        notifyPropertyChanged(BR.mine_uid);
         super.requestRebind();
     }
 
@@ -246,7 +246,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.mineListener);
+        notifyPropertyChanged(BR.mine_listener);
         super.requestRebind();
     }
 
@@ -264,7 +264,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
     private boolean onChangeMineQuery(QueryBean MineQuery, int fieldId) {
         // Only an all-properties change on the query marks it dirty. Any other query property
         // change returns false and causes no rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -274,17 +274,17 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
     }
 
     private boolean onChangeMineUser(UserInfoBean MineUser, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BindingIds.headImageNull) {
+        } else if (fieldId == BR.headImageNull) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
-        } else if (fieldId == BindingIds.login) {
+        } else if (fieldId == BR.login) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -354,7 +354,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
 
             if ((dirtyFlags & 0x142L) != 0) {
                 if (MineUser != null) {
-                    ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer = MineUser.isHeadImageNull();
+                    ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer = !MineUser.isHeadImageNull();
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
                     if (ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer) {

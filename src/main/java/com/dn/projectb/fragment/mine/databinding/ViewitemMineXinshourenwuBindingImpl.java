@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import lib.app.binding.generated.ids.BindingIds;
+import com.obvadex.dialog.BR;
 
 /**
  * Binds one text view to name. Bit 0x1 is name, 0x2 is full rebind. Nothing is observed.
@@ -72,7 +72,7 @@ public class ViewitemMineXinshourenwuBindingImpl extends ViewitemMineXinshourenw
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.name == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ViewitemMineXinshourenwuBindingImpl extends ViewitemMineXinshourenw
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.name);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

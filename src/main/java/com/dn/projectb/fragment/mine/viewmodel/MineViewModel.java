@@ -11,11 +11,10 @@ import com.obvadex.common.contract.LoginHelp;
 
 import support.business.content.launch.ContentLauncher;
 import support.business.mine.data.repository.model.MineModel;
-import support.common.base.storage.SpUtil;
-import support.common.util.stat.StatConstants;
-import support.common.util.stat.StatHelper;
-import support.common.util.tools.LogUtil;
-import support.common.util.tools.ParamUtil;
+import app.log.LogUtils;
+import lib.core.support.stat.StatConstants;
+import lib.core.support.stat.StatHelper;
+import lib.core.support.utils.SpUtils;
 
 /**
  * This is the view model for the mine page. Data requests go to MineModel, and their results reach
@@ -170,7 +169,7 @@ public class MineViewModel extends BaseLiveDataViewModel<MineModel> {
      * 获取金币
      */
     public void onScoreAdds(int adId) {
-        LogUtil.log("onScoreAdds:" + adId);
+        LogUtils.log("onScoreAdds:" + adId);
         // The computed score is passed in the second slot of updateTask, the same slot
         // onUpdateTask uses for the id.
         int score = mModel.computeScore(adId);
@@ -322,14 +321,14 @@ public class MineViewModel extends BaseLiveDataViewModel<MineModel> {
                     if (mContext != null) {
                         // The game name is written to preferences and also passed as the "game"
                         // extra, so both carry the same value.
-                        SpUtil.getInstance().getEditor().putString("gameName", "王者");
+                        SpUtils.putString("gameName", "王者");
                         ARouter.getInstance().build("/video/voidActivity").withString("game", "王者").navigation(mContext);
                     }
 
                 } else if (item.getLocation().equals("game-video-heping")) {
                     //打开游戏视频
                     if (mContext != null) {
-                        SpUtil.getInstance().getEditor().putString("gameName", "和平精英");
+                        SpUtils.putString("gameName", "和平精英");
                         ARouter.getInstance().build("/video/voidActivity").withString("game", "和平精英").navigation();
                     }
                 }
@@ -343,7 +342,7 @@ public class MineViewModel extends BaseLiveDataViewModel<MineModel> {
     public void showVideo() {
         StatHelper.onEvent(mContext, StatConstants.SHOW_VIDEO);
         // When no user id is stored, "0" is passed as the user id.
-        ContentLauncher.openVideo(mContext, ParamUtil.getString("userId", "0"));
+        ContentLauncher.openVideo(mContext, SpUtils.getString("userId", "0"));
     }
 
 
@@ -365,7 +364,7 @@ public class MineViewModel extends BaseLiveDataViewModel<MineModel> {
      */
     public void showNews() {
         StatHelper.onEvent(mContext, StatConstants.SHOW_NEWS);
-        ContentLauncher.openNews(mContext, ParamUtil.getString("userId", "0"));
+        ContentLauncher.openNews(mContext, SpUtils.getString("userId", "0"));
     }
 
     public void onClickInfoLogin(View view) {
