@@ -98,6 +98,7 @@ public class StubServer {
         new LotteryApi().register(this);
         new CdkApi().register(this);
         new MallApi().register(this);
+        new MineApi().register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -35,6 +35,17 @@ public class DataBinderMapperImpl {
                 return new com.zalsabex.mall.databinding.MallContentItemLayoutBindingImpl(component, view);
             case com.zalsabex.mall.R.layout.mall_content_grid_item_layout:
                 return new com.zalsabex.mall.databinding.MallContentGridItemLayoutBindingImpl(component, view);
+            // mine tab (issue 6)
+            case com.dn.projectb.fragment.mine.R.layout.fragment_mine_two:
+                return new com.dn.projectb.fragment.mine.databinding.FragmentMineTwoBindingImpl(component, view);
+            case com.dn.projectb.fragment.mine.R.layout.viewitem_mine_user_info:
+                return new com.dn.projectb.fragment.mine.databinding.ViewitemMineUserInfoBindingImpl(component, view);
+            case com.dn.projectb.fragment.mine.R.layout.viewitem_mine_tasks_list:
+                return new com.dn.projectb.fragment.mine.databinding.ViewitemMineTasksListBindingImpl(component, view);
+            case com.dn.projectb.fragment.mine.R.layout.mine_task_child_layout:
+                return new com.dn.projectb.fragment.mine.databinding.MineTaskChildLayoutBindingImpl(component, view);
+            case com.dn.projectb.fragment.mine.R.layout.viewitem_mine_xinshourenwu:
+                return new com.dn.projectb.fragment.mine.databinding.ViewitemMineXinshourenwuBindingImpl(component, view);
             default:
                 return null;
         }
