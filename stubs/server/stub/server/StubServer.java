@@ -93,7 +93,7 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         reset();
         new RuleApi().register(this);
-        new DownloadApi().register(this);
+        new MainApi().register(this);
         new AdsApi().register(this);
         new LotteryApi().register(this);
         new CdkApi().register(this);

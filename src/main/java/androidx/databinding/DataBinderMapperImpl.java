@@ -9,6 +9,8 @@ import android.view.View;
 public class DataBinderMapperImpl {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case com.synevia.main.R.layout.main_activity_main:
+                return new com.synevia.main.databinding.MainActivityMainBindingImpl(component, view);
             case com.synevia.main.R.layout.common_new_update_dialog:
                 return new com.obvadex.common.databinding.CommonNewUpdateDialogBindingImpl(component, view);
             // welfare tab

@@ -17,8 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.dn.sdk.bean.RequestInfo;
 import com.synevia.main.R;
-import com.synevia.main.adapter.MainPageAdapter;
-import com.synevia.main.common.CommonParams;
+import base.utils.UrlUtils;
 import com.synevia.main.databinding.MainActivityMainBinding;
 import com.synevia.main.dialog.NewUserRedeDialog;
 import com.obvadex.adhelperpool.GetPermissionLock;
@@ -30,7 +29,7 @@ import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.updatedialog.UpdateDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
-import lib.ad.sdk.AdManager;
+import com.dn.sdk.AdLoadManager;
 import app.adswitch.AdSwitchLoader;
 import lib.reward.dialog.sign.helper.RewardDialogHelper;
 import lib.core.tab.magic.indicator.adapter.TabNavigatorAdapter;
@@ -60,7 +59,7 @@ public class MainActivity extends
      * This holds the time of the last back press in ms, where 0 means no press yet.
      */
     public long mInterval = 0;
-    public MainPageAdapter adapter;
+    public MainPagerAdapter adapter;
     public UpdateDialog updateDialog;
     public final String TAB_TWO_LITTLE_RED_DOT = "tab_two_little_red_dot";
     public final String TAB_THREE_LITTLE_RED_DOT = "tab_three_little_red_dot";
@@ -120,7 +119,7 @@ public class MainActivity extends
         initFragment();
         //view
         initView(0);
-        CommonParams.getCommonNetWork();
+        UrlUtils.getCommonParams(false);
         // This applies page-0 styling, because initView starts on item 0.
         toggleStatusBar(0);
         redPaintLogic();
@@ -132,7 +131,7 @@ public class MainActivity extends
         //是否显示悬浮红包
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "redPacket", new Object[]{this});
         //预加载数据
-        AdManager.getInstance().loadAd(this, new RequestInfo("61674"), null);
+        AdLoadManager.getInstance().loadAd(this, new RequestInfo("61674"), null);
         updateApply();
         GetPermissionLock.getPermissionLock();
         //广告加载
@@ -212,7 +211,7 @@ public class MainActivity extends
      * 下载完成回调
      */
     public void downLoadEnd(String dir) {
-        ToastUtils.showToast(this, String.format("%s", dir));
+        ToastUtils.show(this, String.format("%s", dir));
         // This relies on updateDialog having been created by progressDialog before the download
         // started.
         updateDialog.dismiss();
@@ -458,6 +457,7 @@ public class MainActivity extends
         adapter.setTabSelectListener(this);
         navigator.setAdapter(adapter);
         viewDataBinding.mt.setNavigator(navigator);
+        mNavigationController = new NavigationController(navigator);
         TabBindHelper.bind(viewDataBinding.mt, viewDataBinding.cvContentView);
         viewDataBinding.cvContentView.setCurrentItem(currentItem);
         // This state is set to -1 again on exit and in onDestroy.
