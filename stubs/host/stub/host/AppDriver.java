@@ -7,7 +7,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,7 +72,11 @@ public class AppDriver {
             if (step.startsWith("tap:")) {
                 tap(step.substring("tap:".length()));
             } else if (step.equals("back")) {
-                activities.peek().get().onBackPressed();
+                // the key goes to the topmost window: a dialog, or else the activity
+                List<View> windows = windows();
+                View top = windows.get(windows.size() - 1);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring("wait:".length())));
             }
@@ -95,6 +101,7 @@ public class AppDriver {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            draw();
             Thread.sleep(20);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null && activities.peek() != null) {
@@ -136,7 +143,8 @@ public class AppDriver {
     }
 
     private static void collect(View view, List<View> out) {
-        if (!view.isShown()) {
+        // pages a pager keeps off screen are shown views too, but not on the screen
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         out.add(view);
@@ -180,21 +188,13 @@ public class AppDriver {
         clickable.performClick();
     }
 
-    private void show(String step) throws Exception {
-        settle(1500);
-        System.out.println("== " + step);
-        for (View view : shownViews()) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                System.out.println(((TextView) view).getText());
-            }
-        }
-        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
-            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        }
+    /**
+     * Draws a frame of the windows shown, as the screen does (animations and scrolls move on it).
+     */
+    private Bitmap draw() throws Exception {
         List<View> windows = windows();
         if (windows.isEmpty()) {
-            System.out.println("(no window shown)");
-            return;
+            return null;
         }
         View root = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -207,6 +207,25 @@ public class AppDriver {
             canvas.translate(at[0], at[1]);
             window.draw(canvas);
             canvas.restore();
+        }
+        return bitmap;
+    }
+
+    private void show(String step) throws Exception {
+        settle(1500);
+        System.out.println("== " + step);
+        for (View view : shownViews()) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                System.out.println(((TextView) view).getText());
+            }
+        }
+        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        Bitmap bitmap = draw();
+        if (bitmap == null) {
+            System.out.println("(no window shown)");
+            return;
         }
         File file = new File("target/screens", String.format("%02d-%s.png", shot++, step.replaceAll("[^\\p{L}\\p{N}]+", "_")));
         file.getParentFile().mkdirs();
