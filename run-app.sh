@@ -5,7 +5,7 @@
 # Example: bash run-app.sh tap:活跃 back
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
+mvn -B -q -Dstyle.color=never test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
 CP=target/test-classes:target/classes:$(cat target/cp.txt)
 rm -rf target/screens target/stub-server.url
 printf '%s\n' "$@" > target/run-app-steps.txt
