@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
  * wait:<ms>), and after each prints the texts the screen shows and saves a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApplication.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h1280dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
