@@ -23,10 +23,7 @@ public class CdkApi {
             int count = call.intParam("count", 10);
             int page = call.intParam("page", 1);
             JsonArray skins = cdk.getAsJsonArray("skins");
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * count; i >= 0 && i < Math.min(skins.size(), page * count); i++) {
-                list.add(skins.get(i));
-            }
+            JsonArray list = StubServer.page(skins, page, count);
             JsonObject info = new JsonObject();
             info.add("currentDiamond", user.get("userDiamond"));
             JsonObject answer = new JsonObject();

@@ -3,14 +3,7 @@ package stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
-import javax.imageio.ImageIO;
 
 /**
  * The lottery server (luck-score.example/luck/): a page of the lottery tasks, the lottery rules,
@@ -23,27 +16,12 @@ public class LotteryApi {
             JsonArray all = lottery.getAsJsonArray("tasks");
             int size = lottery.get("pageSize").getAsInt();
             int page = call.intParam("page", 1);
-            JsonArray tasks = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-                tasks.add(all.get(i));
-            }
+            JsonArray tasks = StubServer.page(all, page, size);
             JsonObject data = new JsonObject();
             data.add("tasks", tasks);
             return data;
         });
         server.on("/luck/rule", call -> server.state.getAsJsonObject("lottery").get("rule"));
-        server.on("/luck/icon/", call -> {
-            BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
-            Graphics2D g = image.createGraphics();
-            g.setColor(new Color(call.path.hashCode() | 0xFF000000));
-            g.fillOval(0, 0, 48, 48);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", out);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            return new StubServer.Raw(out.toByteArray(), "image/png");
-        });
+        server.on("/luck/icon/", call -> StubServer.image(call.path, true));
     }
 }

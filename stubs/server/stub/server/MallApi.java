@@ -31,11 +31,7 @@ public class MallApi {
             JsonArray all = skins(call.intParam("isFavorite", 0) == 1 ? this::favorite
                     : skin -> skin.get("game").getAsString().equals(name));
             int limit = call.intParam("pageLimit", 10);
-            JsonArray page = new JsonArray();
-            for (int i = (call.intParam("pageNum", 1) - 1) * limit; i >= 0 && i < all.size() && page.size() < limit; i++) {
-                page.add(all.get(i));
-            }
-            return data(page);
+            return data(StubServer.page(all, call.intParam("pageNum", 1), limit));
         });
         server.on(BASE + "skin/favorite/list", call -> data(skins(this::favorite)));
         server.on(BASE + "skin/search", call -> {

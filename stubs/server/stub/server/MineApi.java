@@ -3,13 +3,7 @@ package stub.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
-import javax.imageio.ImageIO;
 
 /**
  * The mine tab's servers: the user (login.../login/), the wallet, activity value, tasks and sign-in
@@ -87,19 +81,7 @@ public class MineApi {
             addGold(server, sign.getAsJsonArray("days").get(signed).getAsInt());
             return sign;
         });
-        server.on("/mine/img/", call -> {
-            BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-            for (int i = 0; i < 16 * 16; i++) {
-                image.setRGB(i % 16, i / 16, Color.HSBtoRGB((call.path.hashCode() & 0xff) / 255f, 0.6f, 0.9f));
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            return new StubServer.Raw(png.toByteArray(), "image/png");
-        });
+        server.on("/mine/img/", call -> StubServer.image(call.path, false));
     }
 
     private static JsonObject user(StubServer server) {

@@ -1,15 +1,21 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +24,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's servers (every https://*.example host), which cannot be had here: one small
@@ -192,6 +200,38 @@ public class StubServer {
             wrapped.addProperty("msg", failure.getMessage());
             return wrapped;
         }
+    }
+
+    /**
+     * The items of page (from 1) when size items make a page.
+     */
+    public static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
+            items.add(all.get(i));
+        }
+        return items;
+    }
+
+    /**
+     * A PNG of one solid shape (a circle when round) in a colour taken from the seed.
+     */
+    public static Raw image(String seed, boolean round) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Color.HSBtoRGB((seed.hashCode() & 0xff) / 255f, 0.6f, 0.9f)));
+        if (round) {
+            g.fillOval(0, 0, 48, 48);
+        } else {
+            g.fillRect(0, 0, 48, 48);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new Raw(png.toByteArray(), "image/png");
     }
 
     /**
