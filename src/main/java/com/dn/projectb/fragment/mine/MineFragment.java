@@ -197,6 +197,7 @@ public class MineFragment extends MvvmLazyLiveDataFragment<FragmentMineTwoBindin
             mineController.setCoinInfo(((QueryBean) object));
         } else if (object instanceof UserInfoBean) {
             mineController.setUserInfo(((UserInfoBean) object));
+            mineController.setUid(((UserInfoBean) object).getId());
         } else if (object instanceof TasksListBean) {
             //任务回调
             dispatchTask((TasksListBean) object);

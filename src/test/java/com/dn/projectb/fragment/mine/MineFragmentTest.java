@@ -185,10 +185,19 @@ public class MineFragmentTest {
         waitFor(() -> gold().equals("我的金币：120") && header().tvUserinfoYaoqingCode.getText().toString().equals("活跃度：35"));
         waitFor(() -> header().ivUserLogo.getDrawable() != null
                 && shadowOf(header().ivUserLogo.getDrawable()).getCreatedFromResId() != R.drawable.user_logo);
-        // the id the page keeps shows beside the name from the next visit on
+        // the id the page keeps shows beside the name on the next visit too
         page.pause().stop().destroy();
         open();
         waitFor(() -> header().tvUserinfoName.getText().toString().equals("夜行者1024"));
+    }
+
+    @Test
+    public void j18TheServersUserShowsWithItsIdOnTheFirstVisit() {
+        user().addProperty("id", "5831");
+        user().addProperty("userName", "星河旅人");
+        user().addProperty("token", "tk");
+        open();
+        waitFor(() -> header().tvUserinfoName.getText().toString().equals("星河旅人5831"));
     }
 
     @Test
