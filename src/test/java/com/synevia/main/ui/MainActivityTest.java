@@ -43,6 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J1 to J5: the main screen as the launcher starts it, against the server stand-in.
@@ -84,6 +85,10 @@ public class MainActivityTest {
         waitFor(() -> AdSwitchManager.getInstance().adSwitchDto != null && PermissionLockHelper.getInstance().permissionLock
                 && IxteViaLoader.IxteViaHolder.tipsBean != null && preload.resources.size() == 2
                 && AppGlobalConfigManager.getInstance().getConfig().refreshInterval == 120);
+        // each listed page is loaded into a WebView of its own
+        for (String url : preload.resources) {
+            assertEquals(url, shadowOf(preload.pages.get(url)).getLastLoadedUrl());
+        }
         assertEquals(0, activity.viewDataBinding.cvContentView.getCurrentItem());
     }
 
