@@ -66,7 +66,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         title.setText(mTitles.get(index));
         title.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
                 new int[]{0xFFFF5A00, 0xFF999999}));
-        tab.addView(title);
+        tab.addView(title, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         FrameLayout frame = new FrameLayout(context);
         frame.addView(tab, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         View dot = new View(context);
