@@ -5,20 +5,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The CDK tab's server (commercial-products.example/v10mogul/cdk/...), from the "cdk" state: the
- * items page by page with the user's diamonds and the new-user reward (given once), the exchange
- * (activity and diamonds checked, diamonds taken, a CDKey made), the user's quota, and the diamonds
- * of a watched video.
+ * The CDK tab's server (commercial-products.example/v10mogul/cdk/...), from the "cdk" state and the
+ * server's one user: the items page by page with the user's diamonds and the new-user reward (given
+ * once), the exchange (activity and diamonds checked, diamonds taken, a CDKey made), the user's
+ * quota, and the diamonds of a watched video.
  */
 public class CdkApi {
     public void register(StubServer server) {
         server.on("/v10mogul/cdk/page", call -> {
             JsonObject cdk = server.state.getAsJsonObject("cdk");
-            JsonObject user = cdk.getAsJsonObject("user");
-            boolean newUser = user.get("newUser").getAsBoolean();
+            JsonObject user = server.user();
+            boolean newUser = user.get("cdkNewUser").getAsBoolean();
             if (newUser) {
                 add(user, "userDiamond", cdk.get("newUserReward").getAsInt());
-                user.addProperty("newUser", false);
+                user.addProperty("cdkNewUser", false);
             }
             int count = call.intParam("count", 10);
             int page = call.intParam("page", 1);
@@ -37,7 +37,7 @@ public class CdkApi {
         });
         server.on("/v10mogul/cdk/exchange", call -> {
             JsonObject cdk = server.state.getAsJsonObject("cdk");
-            JsonObject user = cdk.getAsJsonObject("user");
+            JsonObject user = server.user();
             JsonObject skin = null;
             for (JsonElement each : cdk.getAsJsonArray("skins")) {
                 if (each.getAsJsonObject().get("id").getAsInt() == call.intParam("skinId", -1)) {
@@ -64,13 +64,13 @@ public class CdkApi {
         server.on("/v10mogul/cdk/quota", call -> quota(server));
         server.on("/v10mogul/cdk/receiveDiamonds", call -> {
             JsonObject cdk = server.state.getAsJsonObject("cdk");
-            add(cdk.getAsJsonObject("user"), "userDiamond", cdk.get("playVideoReward").getAsInt());
+            add(server.user(), "userDiamond", cdk.get("playVideoReward").getAsInt());
             return quota(server);
         });
     }
 
-    private static JsonObject quota(StubServer server) {
-        JsonObject user = server.state.getAsJsonObject("cdk").getAsJsonObject("user");
+    static JsonObject quota(StubServer server) {
+        JsonObject user = server.user();
         JsonObject quota = new JsonObject();
         quota.add("userActive", user.get("userActive"));
         quota.add("userDiamond", user.get("userDiamond"));

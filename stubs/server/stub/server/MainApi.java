@@ -26,7 +26,7 @@ public class MainApi {
         });
         server.on("/xtasks/newcomer/welfare", call -> welfare(server));
         server.on("/xtasks/newcomer/receive", call -> {
-            JsonObject user = server.state.getAsJsonObject("user");
+            JsonObject user = server.user();
             if (!user.get("isNew").getAsBoolean()) {
                 throw new StubServer.Failure(1, "新人福利已领取");
             }
@@ -38,7 +38,7 @@ public class MainApi {
 
     private static JsonObject welfare(StubServer server) {
         JsonObject welfare = server.state.getAsJsonObject("newcomer").deepCopy();
-        welfare.add("isNew", server.state.getAsJsonObject("user").get("isNew"));
+        welfare.add("isNew", server.user().get("isNew"));
         return welfare;
     }
 }

@@ -8,9 +8,9 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for the skin mall server (HTTP_SKIN_DOMAIN, /v10mogul/): game titles, a game's skins by
- * page, favourites, search, exchange, reward videos and the user's quota, from the "mall" state.
- * A skin's status is computed for the user: 2 exchanged, 0 too few coins, 3 coins enough but too
- * little activity, 1 exchangeable.
+ * page, favourites, search, exchange, reward videos and the user's quota, from the "mall" state and
+ * the server's one user (whose gold the mall calls coins). A skin's status is computed for the user:
+ * 2 exchanged, 0 too few coins, 3 coins enough but too little activity, 1 exchangeable.
  */
 public class MallApi {
     private static final String BASE = "/v10mogul/";
@@ -63,17 +63,12 @@ public class MallApi {
                 throw new StubServer.Failure(1, "当日获取金币次数已达上线");
             }
             user().addProperty("videosToday", seen + 1);
-            user().addProperty("coins", coins() + mall().get("videoReward").getAsInt());
+            user().addProperty("gold", coins() + mall().get("videoReward").getAsInt());
             return user();
         };
         server.on(BASE + "reward/collect", collect);
         server.on(BASE + "reward/continue", collect);
-        server.on(BASE + "user/quota", call -> {
-            JsonObject quota = new JsonObject();
-            quota.add("userActive", user().get("active"));
-            quota.add("userDiamond", user().get("diamond"));
-            return quota;
-        });
+        server.on(BASE + "user/quota", call -> CdkApi.quota(server));
         server.on(BASE + "notify/list", call -> {
             JsonElement notices = mall().getAsJsonObject("notices").get(call.param("type"));
             return notices == null ? new JsonArray() : notices;
@@ -85,11 +80,11 @@ public class MallApi {
     }
 
     private JsonObject user() {
-        return mall().getAsJsonObject("user");
+        return server.user();
     }
 
     private int coins() {
-        return user().get("coins").getAsInt();
+        return user().get("gold").getAsInt();
     }
 
     private static JsonObject data(JsonElement list) {
@@ -139,7 +134,7 @@ public class MallApi {
             int cost = cost(skin);
             JsonObject seen = skin.deepCopy();
             seen.addProperty("status", user().getAsJsonArray("exchanged").contains(skin.get("id")) ? 2
-                    : coins() < cost ? 0 : user().get("active").getAsInt() < skin.get("skinActive").getAsInt() ? 3 : 1);
+                    : coins() < cost ? 0 : user().get("userActive").getAsInt() < skin.get("skinActive").getAsInt() ? 3 : 1);
             seen.addProperty("favorite", favorite(skin) ? 1 : 0);
             seen.addProperty("schedulePercentage", cost == 0 ? 100 : Math.min(100, coins() * 100 / cost));
             seen.addProperty("day", Math.max(0, (cost - coins() + perDay - 1) / perDay));
@@ -155,9 +150,9 @@ public class MallApi {
     private JsonObject exchange(JsonObject skin) {
         int cost = cost(skin);
         JsonObject result = status(coins() < cost ? 2
-                : user().get("active").getAsInt() < skin.get("skinActive").getAsInt() ? 17 : 0);
+                : user().get("userActive").getAsInt() < skin.get("skinActive").getAsInt() ? 17 : 0);
         if (result.get("status").getAsInt() == 0) {
-            user().addProperty("coins", coins() - cost);
+            user().addProperty("gold", coins() - cost);
             user().getAsJsonArray("exchanged").add(skin.get("id"));
         }
         result.add("skin", skin.get("skin"));

@@ -85,7 +85,7 @@ public class MineApi {
     }
 
     private static JsonObject user(StubServer server) {
-        return server.state.getAsJsonObject("user");
+        return server.user();
     }
 
     private static Iterable<JsonObject> tasks(StubServer server) {

@@ -150,6 +150,13 @@ public class StubServer {
     }
 
     /**
+     * The one user, whom every part reads and changes.
+     */
+    public JsonObject user() {
+        return state.getAsJsonObject("user");
+    }
+
+    /**
      * Paths ending in "/" answer every path below them.
      */
     public void on(String path, Handler handler) {

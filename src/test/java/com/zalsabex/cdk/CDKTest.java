@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J13-J17: the CDK page as a new user with 13 items, 70 diamonds (50 of them the new-user reward)
- * and activity 40 sees it.
+ * and activity 35 sees it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CDKTest {
@@ -76,7 +76,7 @@ public class CDKTest {
     public void pageLoadsTenThenTheShortRestRewardsTheNewUserAndRefreshesQuotaOnResume() {
         CDKFragment fragment = start();
         assertEquals("恭喜获得50钻石", message());
-        assertEquals("我的钻石：70    活跃度：40", quota(fragment));
+        assertEquals("我的钻石：70    活跃度：35", quota(fragment));
         assertEquals(2, fragment.mViewModel.getPage());
 
         RecyclerView list = fragment.mDataBinding.cdkRecyclerview;
@@ -88,7 +88,7 @@ public class CDKTest {
         fragment.onSkinListLoaded(new ArrayList<>());
         assertEquals(3, fragment.mViewModel.getPage());
 
-        server().state.getAsJsonObject("cdk").getAsJsonObject("user").addProperty("userDiamond", 500);
+        server().user().addProperty("userDiamond", 500);
         controller.pause().resume();
         waitFor(() -> quota(fragment).startsWith("我的钻石：500"));
     }

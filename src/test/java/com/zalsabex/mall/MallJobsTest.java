@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import support.business.mine.data.repository.model.MineModel;
+
 import static com.synevia.main.TestMainApplication.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +89,7 @@ public class MallJobsTest {
     }
 
     static JsonObject user() {
-        return server().state.getAsJsonObject("mall").getAsJsonObject("user");
+        return server().user();
     }
 
     static View dialog(String tag) {
@@ -157,7 +159,7 @@ public class MallJobsTest {
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
         assertEquals("恭喜获得「银河骑士」", text(dialog("successDialog2").findViewById(R.id.tv_dialog_content)));
         waitFor(() -> text(item(page, "银河骑士").tvOperatingBtn).equals("已兑换"));
-        assertEquals(50, user().get("coins").getAsInt());
+        assertEquals(50, user().get("gold").getAsInt());
     }
 
     @Test
@@ -167,7 +169,7 @@ public class MallJobsTest {
         dialog("exchangeDialog").findViewById(R.id.tv_dialog_confirm).performClick();
         assertEquals("活跃度不足，暂时无法兑换", alertMessage());
 
-        user().addProperty("coins", 100);
+        user().addProperty("gold", 100);
         Thread.sleep(400);
         item(page, "银河骑士").tvOperatingBtn.performClick();
         dialog("exchangeDialog").findViewById(R.id.tv_dialog_confirm).performClick();
@@ -188,7 +190,7 @@ public class MallJobsTest {
         assertEquals("观看视频可获得200金币", alertMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> text(item(page, "星尘猎手").tvOperatingBtn).equals("立即兑换"));
-        assertEquals(550, user().get("coins").getAsInt());
+        assertEquals(550, user().get("gold").getAsInt());
     }
 
     @Test
@@ -201,6 +203,14 @@ public class MallJobsTest {
         item(page, "银河骑士").ivILike.performClick();
         waitFor(() -> !item(page, "银河骑士").ivILike.isSelected());
         assertFalse(favorites.contains(new JsonPrimitive(101)));
+    }
+
+    @Test
+    public void goldWonOnTheMineTabCountsInTheMall() {
+        // 星尘猎手 costs 20 more than the user has, the mine tab's 新人礼包 gives 20
+        server().state.getAsJsonObject("mall").getAsJsonArray("skins").get(1).getAsJsonObject().addProperty("skinReward", "370");
+        new MineModel().onScoreAdd(13, 1);
+        assertEquals("立即兑换", text(item(page(openMall(), 0), "星尘猎手").tvOperatingBtn));
     }
 
     @Test

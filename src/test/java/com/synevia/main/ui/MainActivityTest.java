@@ -162,7 +162,7 @@ public class MainActivityTest {
         assertEquals("新用户专享金币奖励", message(newcomer));
         newcomer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "领取成功 +100金币".equals(ShadowToast.getTextOfLatestToast()) && message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("第1天"));
-        assertEquals(220, server().state.getAsJsonObject("user").get("gold").getAsInt());
+        assertEquals(450, server().user().get("gold").getAsInt());
 
         // received: the next launch goes straight to the sign-in list
         ShadowDialog.reset();

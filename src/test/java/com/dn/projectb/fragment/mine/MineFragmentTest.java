@@ -95,7 +95,7 @@ public class MineFragmentTest {
     }
 
     private JsonObject user() {
-        return server().state.getAsJsonObject("user");
+        return server().user();
     }
 
     private MineFragment open() {
@@ -182,7 +182,7 @@ public class MineFragmentTest {
         // the user logs in; the page asks again when it comes back
         loggedIn();
         page.pause().resume();
-        waitFor(() -> gold().equals("我的金币：120") && header().tvUserinfoYaoqingCode.getText().toString().equals("活跃度：35"));
+        waitFor(() -> gold().equals("我的金币：350") && header().tvUserinfoYaoqingCode.getText().toString().equals("活跃度：35"));
         waitFor(() -> header().ivUserLogo.getDrawable() != null
                 && shadowOf(header().ivUserLogo.getDrawable()).getCreatedFromResId() != R.drawable.user_logo);
         // the id the page keeps shows beside the name from the next visit on
@@ -197,7 +197,7 @@ public class MineFragmentTest {
         open();
         row("新人礼包").tvTasksButton.performClick();
         waitFor(() -> "恭喜获得:+20金币".equals(dialog()));
-        waitFor(() -> gold().equals("我的金币：140") && row("新人礼包").tvTasksButton.getText().toString().equals("已完成"));
+        waitFor(() -> gold().equals("我的金币：370") && row("新人礼包").tvTasksButton.getText().toString().equals("已完成"));
     }
 
     @Test
@@ -287,7 +287,7 @@ public class MineFragmentTest {
         assertEquals(View.GONE, header().redPointView.getVisibility());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "签到成功 +30金币".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(150, user().get("gold").getAsInt());
+        assertEquals(380, user().get("gold").getAsInt());
 
         page.pause().stop().destroy();
         open();
