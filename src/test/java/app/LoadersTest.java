@@ -141,6 +141,20 @@ public class LoadersTest {
     }
 
     @Test
+    public void refusedGlobalConfigKeepsTheHeldOne() {
+        startUpAnswered();
+        AppGlobalConfigManager manager = AppGlobalConfigManager.getInstance();
+        List<Boolean> changes = new ArrayList<>();
+        manager.addListener(changes::add);
+        AppGlobalConfigManager.getMainHandler().removeMessages(0);
+        server().state.getAsJsonObject("rawRules").remove("nobleplayerappGlobalCrashConfig-prod");
+        AppGlobalConfigManager.fetchConfig();
+        waitFor(() -> AppGlobalConfigManager.getMainHandler().hasMessages(0));
+        assertTrue(changes.isEmpty());
+        assertEquals(120, manager.getConfig().refreshInterval);
+    }
+
+    @Test
     public void globalConfigDefaultsWithoutAStoredOne() {
         assertEquals(300, new AppGlobalConfigManager().getConfig().refreshInterval);
     }
