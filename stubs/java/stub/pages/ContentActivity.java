@@ -1,7 +1,8 @@
 package stub.pages;
 
 /**
- * The content SDK's video and news pages (opened by ContentLauncher).
+ * Stand-in for the content SDK's video and news pages, which are not part of this code (opened by
+ * ContentLauncher).
  */
 public class ContentActivity extends ModulePageActivity {
 }
