@@ -30,12 +30,9 @@ public class AdLoadManager {
     }
 
     /**
-     * Preloads an ad; the stand-in has nothing to keep, and tells a listener that it is ready.
+     * Preloads an ad; the stand-in has nothing to keep.
      */
     public void loadAd(Activity activity, RequestInfo info, AdVideoListener listener) {
-        if (listener != null) {
-            MAIN.post(listener::onAdShow);
-        }
     }
 
     public void loadRewardVideo(Activity activity, RequestInfo info, AdVideoListener listener) {

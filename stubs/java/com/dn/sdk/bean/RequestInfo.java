@@ -3,13 +3,11 @@ package com.dn.sdk.bean;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the ad SDK's request: the ad position, and for feed ads their size (dp) and the
- * container they go into.
+ * Stand-in for the ad SDK's request: the ad position, and for feed ads the container they go into
+ * (their size, in dp, is not kept: the stand-in's ad has its own).
  */
 public class RequestInfo {
     public final String posId;
-    public float width;
-    public float height;
     public ViewGroup container;
 
     public RequestInfo(String posId) {
@@ -18,8 +16,6 @@ public class RequestInfo {
 
     public RequestInfo(String posId, float width, float height, ViewGroup container) {
         this(posId);
-        this.width = width;
-        this.height = height;
         this.container = container;
     }
 }
