@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,13 @@ public class MallJobsTest {
         assertTrue(favourites.mRecyclerView.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(List.of("流光剑客", "赤焰法师"), items(favourites).stream()
                 .map(b -> ((MallContentGridItemLayoutBinding) b).getDataBean().getSkin()).collect(Collectors.toList()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void pagesThatDoNotFillTheListLoadTheNextWithoutAScroll() {
+        ContentFragment page = page(openMall(), 0);
+        waitFor(() -> page.mItems.size() == 12 && page.mRecyclerView.getChildCount() == 12);
     }
 
     @Test

@@ -74,7 +74,7 @@ public class ContentFragment extends Fragment implements MallViewModel.MallCallb
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && !mLoading && !mNoMore && !recyclerView.canScrollVertically(1)) {
+                if (dy >= 0 && !mLoading && !mNoMore && !recyclerView.canScrollVertically(1)) {
                     load(mPage + 1);
                 }
             }
