@@ -138,6 +138,19 @@ public class CDKTest {
     }
 
     @Test
+    public void videoDiamondsReachTheShownPageAfterAnotherPageClosed() {
+        CDKFragment shown = start();
+        ActivityController<CDKActivity> first = controller.pause();
+        start();
+        controller.pause();
+        first.resume();
+        controller.stop().destroy();
+        shown.mDataBinding.includeOne.rlCdkGetDiamond.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> quota(shown).startsWith("我的钻石：100"));
+    }
+
+    @Test
     public void guideHighlightsGetDiamondThenExchangeOnlyOnce() {
         CDKFragment fragment = start();
         waitFor(() -> fragment.guideController.layer != null && fragment.guideController.layer.getParent() != null);

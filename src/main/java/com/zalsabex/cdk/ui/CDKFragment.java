@@ -154,7 +154,7 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
         super.onDestroy();
 
         if (mViewModel != null) {
-            // Undoes the ARouteHelper.binds made in initView.
+            // Undoes the ARouteHelper.binds made in initView and onResume.
             ARouteHelper.unBind(mViewModel);
             ARouteHelper.unBind("com.zalsabex.cdk.viewModel.CDKViewModel");
         }
@@ -174,6 +174,8 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
         }
 
         if (mViewModel != null) {
+            // The page shown takes the get-diamonds route back from any CDK page closed before.
+            ARouteHelper.bind(mViewModel);
             // Quota is fetched again on every resume, so values changed elsewhere show up on
             // return.
             mViewModel.getUserQuota();
