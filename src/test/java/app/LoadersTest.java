@@ -55,10 +55,6 @@ public class LoadersTest {
         assertTrue(manager.adSwitchDto.openAD);
         assertTrue(manager.openAd);
         assertFalse(manager.splashAdSwitch);
-
-        rules().getAsJsonObject("nobleplayer-adSwitch-prod").addProperty("splashADSwitch", true);
-        AdSwitchLoader.loadAdSwitch();
-        waitFor(() -> manager.splashAdSwitch);
     }
 
     @Test

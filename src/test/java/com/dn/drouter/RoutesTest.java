@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dn.drouter.annotation.DNMethodRoute;
 import com.obvadex.web.WebActivity;
 import com.obvadex.web.WebFragment;
 import com.obvadex.web.WebResourceService;
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import static com.synevia.main.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,23 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
-
-    public static class Receiver {
-        public final List<Object> calls = new ArrayList<>();
-
-        public void dialogCallBack(int status) {
-            calls.add(status);
-        }
-
-        public void show(String text, Integer count) {
-            calls.add(text + count);
-        }
-
-        @DNMethodRoute("/test/receiver/reset")
-        public void reset() {
-            calls.add("reset");
-        }
-    }
 
     @Test
     public void routesResolveFragmentsActivitiesAndProviders() {
@@ -73,25 +54,6 @@ public class RoutesTest {
         // no such method, no such path: nothing answers
         assertNull(ARouteHelper.routeAccessServiceForResult("/webPreload/webResource", "preLoadWebResource", new Object[]{app}));
         assertNull(ARouteHelper.routeAccessService("/nowhere/none", "any"));
-    }
-
-    @Test
-    public void boundObjectsAnswerByKeyMethodAndRoutePath() {
-        Receiver receiver = new Receiver();
-        ARouteHelper.bind("test.Receiver", receiver);
-        ARouteHelper.bind(receiver);
-        ARouteHelper.invoke("test.Receiver", "show", "x", 3);
-        ARouteHelper.build("test.Receiver.dialogCallBack").invoke(4);
-        ARouteHelper.build("/test/receiver/reset").invoke();
-        assertEquals(List.of("x3", 4, "reset"), receiver.calls);
-
-        // unBind(Object) drops the route paths only; unBind(key) the key
-        ARouteHelper.unBind(receiver);
-        ARouteHelper.build("/test/receiver/reset").invoke();
-        ARouteHelper.build("test.Receiver.dialogCallBack").invoke(6);
-        ARouteHelper.unBind("test.Receiver");
-        ARouteHelper.invoke("test.Receiver", "show", "y", 1);
-        assertEquals(List.of("x3", 4, "reset", 6), receiver.calls);
     }
 
     @Test

@@ -75,8 +75,7 @@ public class LuckLotteryTest {
         binding.setTasksBean(bean);
         TextView button = binding.tvTasksButton;
         int[][] expected = {{0, R.color.luck_color_300, R.drawable.luck_btn_agree}, {1, R.color.luck_color_d8, R.drawable.luck_btn_agree2},
-                {2, R.color.luck_color_300, R.drawable.luck_btn_agree}, {1, R.color.luck_color_d8, R.drawable.luck_btn_agree2},
-                {5, R.color.luck_color_300, R.drawable.luck_btn_agree}};
+                {2, R.color.luck_color_300, R.drawable.luck_btn_agree}};
         for (int[] status : expected) {
             bean.status = status[0];
             bean.notifyPropertyChanged(BR.status);

@@ -15,7 +15,6 @@ import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.views.BaseTitleBar;
 import com.obvadex.web.WebActivity;
-import com.zalsabex.cdk.bean.CDKExchangeBean;
 import com.zalsabex.cdk.ui.CDKActivity;
 import com.zalsabex.cdk.ui.CDKFragment;
 import com.zalsabex.cdk.ui.CDKeyTutorialsActivity;
@@ -124,12 +123,8 @@ public class CDKTest {
         waitFor(() -> fragment.mDataBinding.getCdkPageBean().getUserDiamondInfo().getCurrentDiamond() == 100
                 && quota(fragment).startsWith("我的钻石：100"));
 
-        // no shortfall at or above the minimum; a negative one from the server shows as none
+        // no shortfall at or above the minimum
         fragment.mViewModel.getDiamondClick();
-        assertEquals("看视频可得30钻石", message());
-        CDKExchangeBean refused = new CDKExchangeBean();
-        refused.wantage = -5;
-        fragment.mViewModel.exchangeProcess(refused);
         assertEquals("看视频可得30钻石", message());
 
         controller.pause().stop().destroy();

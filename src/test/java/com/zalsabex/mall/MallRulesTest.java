@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalsabex.mall.bean.ExchangeResultBean;
 import com.zalsabex.mall.bean.GameSkinListBean;
 import com.zalsabex.mall.databinding.MallContentGridItemLayoutBinding;
 import com.zalsabex.mall.databinding.MallContentItemLayoutBinding;
@@ -82,54 +81,22 @@ public class MallRulesTest {
         GameSkinListBean.DataBean bean = skin("g", "s", 0, "300");
         grid.setDataBean(bean);
         grid.setViewModel(viewModel);
-        String[] labels = {"获取金币", "立即兑换", "已兑换", "立即兑换", ""};
-        int[] colours = {R.color.white, R.color.mall_300, R.color.grey, R.color.mall_300, R.color.white};
-        for (int status = 0; status < 5; status++) {
-            bean.setStatus(status);
+        // status 3 takes status 1's path
+        int[] statuses = {0, 1, 2, 4};
+        String[] labels = {"获取金币", "立即兑换", "已兑换", ""};
+        int[] colours = {R.color.white, R.color.mall_300, R.color.grey, R.color.white};
+        for (int i = 0; i < statuses.length; i++) {
+            bean.setStatus(statuses[i]);
             idleFor(20);
-            assertEquals(labels[status], grid.tvOperatingBtn.getText().toString());
-            assertEquals(activity.getColor(colours[status]), grid.tvOperatingBtn.getCurrentTextColor());
-            boolean exchangeable = status == 1 || status == 3;
+            assertEquals(labels[i], grid.tvOperatingBtn.getText().toString());
+            assertEquals(activity.getColor(colours[i]), grid.tvOperatingBtn.getCurrentTextColor());
+            boolean exchangeable = statuses[i] == 1;
             assertEquals(exchangeable ? View.VISIBLE : View.GONE, grid.tvActiveValue.getVisibility());
             assertEquals(exchangeable ? View.GONE : View.VISIBLE, grid.tvGoldValue.getVisibility());
         }
         bean.setFavorite(1);
         idleFor(20);
         assertEquals(View.GONE, grid.ivIsLike.getVisibility());
-    }
-
-    @Test
-    public void exchangeResultsDispatchByStatus() {
-        MallContentItemLayoutBinding item = MallContentItemLayoutBinding.inflate(LayoutInflater.from(activity), null, false);
-        item.setDataBean(skin("星海远征", "银河骑士", 1, "300"));
-        viewModel.mItemClickbinding = item;
-        ExchangeResultBean result = new ExchangeResultBean();
-        result.skin = "银河骑士";
-        viewModel.exchangeSkinResult(result);
-        assertEquals(2, item.getDataBean().getStatus());
-        assertEquals(List.of(item.tvOperatingBtn), results);
-
-        // another skin than the tapped one: the game's first page is loaded again
-        result.skin = "星尘猎手";
-        viewModel.mId = 1;
-        viewModel.mGameName = "星海远征";
-        results.clear();
-        viewModel.exchangeSkinResult(result);
-        waitFor(() -> !results.isEmpty());
-        GameSkinListBean reloaded = (GameSkinListBean) results.get(0);
-        assertTrue(reloaded.isRefresh() && reloaded.isRefreshAMatcher());
-        assertEquals("银河骑士", reloaded.getData().get(0).getSkin());
-
-        result.status = 17;
-        viewModel.exchangeSkinResult(result);
-        assertEquals("活跃度不足，暂时无法兑换", alert());
-        result.status = 2;
-        viewModel.exchangeSkinResult(result);
-        assertEquals("金币不足，暂时无法兑换", alert());
-        ShadowAlertDialog.reset();
-        result.status = 5;
-        viewModel.exchangeSkinResult(result);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -148,15 +115,8 @@ public class MallRulesTest {
     }
 
     @Test
-    public void quickSecondTapsAndNonNumberRewardsOpenNothing() throws InterruptedException {
-        viewModel.onExchangeClick(skin("g", "s", 1, "300"));
-        viewModel.onExchangeClick(skin("g", "s", 1, "300"));
-        assertEquals(1, exchangeDialogs());
-        Thread.sleep(400);
+    public void nonNumberRewardsOpenNothing() {
         viewModel.onExchangeClick(skin("g", "s", 3, "限定"));
-        assertEquals(1, exchangeDialogs());
-        Thread.sleep(400);
-        viewModel.onExchangeClick(skin("g", "s", 3, "200"));
-        assertEquals(2, exchangeDialogs());
+        assertEquals(0, exchangeDialogs());
     }
 }

@@ -1,7 +1,6 @@
 package com.synevia.main.ui;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,7 +40,6 @@ import static com.synevia.main.TestMainApplication.server;
 import static com.synevia.main.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -168,8 +166,6 @@ public class MainActivityTest {
         ShadowDialog.reset();
         launch();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        Dialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(shown);
-        assertTrue(message((AlertDialog) shown).startsWith("第1天"));
+        assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("第1天"));
     }
 }

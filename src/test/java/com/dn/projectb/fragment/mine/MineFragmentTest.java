@@ -19,6 +19,7 @@ import com.dn.projectb.fragment.mine.databinding.ViewitemMineUserInfoBinding;
 import com.google.gson.JsonObject;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
+import com.synevia.main.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,14 +64,6 @@ public class MineFragmentTest {
             if (savedInstanceState == null) {
                 getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment(), "mine").commitNow();
             }
-        }
-    }
-
-    public static class Welfare {
-        public int opened;
-
-        public void onWelfareItemView() {
-            opened++;
         }
     }
 
@@ -228,11 +221,9 @@ public class MineFragmentTest {
         }
         assertEquals("和平精英", SpUtils.getString("gameName", null));
 
-        Welfare welfare = new Welfare();
-        ARouteHelper.bind("com.synevia.main.ui.MainActivity", welfare);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mine().mViewModel.taskItemClick(task("填写邀请码"));
-        assertEquals(1, welfare.opened);
-        ARouteHelper.unBind("com.synevia.main.ui.MainActivity");
+        assertEquals(1, main.viewDataBinding.cvContentView.getCurrentItem());
     }
 
     @Test
