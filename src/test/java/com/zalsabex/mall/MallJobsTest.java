@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.obvadex.common.contract.AppConfigHelp;
+import com.obvadex.lucklottery.LuckLotteryActivity;
 import com.obvadex.web.WebActivity;
 import com.zalsabex.cdk.ui.CDKActivity;
 import com.zalsabex.mall.databinding.MallContentGridItemLayoutBinding;
@@ -115,6 +116,8 @@ public class MallJobsTest {
         assertEquals(View.VISIBLE, mall.mDataBinding.ivLuckBtn.getVisibility());
         mall.mDataBinding.tvSearchText.performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        mall.mDataBinding.ivLuckBtn.performClick();
+        assertEquals(LuckLotteryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         server().state.getAsJsonObject("rules").getAsJsonObject("nobleplayer-appConfig-prod").addProperty("luckLotteryIsShow", false);
         AppConfigHelp.getInstance().loadConfig();

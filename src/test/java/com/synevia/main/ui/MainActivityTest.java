@@ -36,11 +36,13 @@ import app.adswitch.AdSwitchManager;
 import app.ixtevia.IxteViaLoader;
 import lib.core.common.storage.KvStorage;
 
+import static com.synevia.main.TestMainApplication.idleFor;
 import static com.synevia.main.TestMainApplication.server;
 import static com.synevia.main.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J1 to J5: the main screen as the launcher starts it, against the server stand-in.
@@ -83,6 +85,31 @@ public class MainActivityTest {
                 && IxteViaLoader.IxteViaHolder.tipsBean != null && preload.resources.size() == 2
                 && AppGlobalConfigManager.getInstance().getConfig().refreshInterval == 120);
         assertEquals(0, activity.viewDataBinding.cvContentView.getCurrentItem());
+    }
+
+    @Test
+    public void theRedPacketShowsByConfigOpensItsPageAndHidesWhilePaused() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ArrayList<View> found = new ArrayList<>();
+        waitFor(() -> {
+            controller.get().getWindow().getDecorView().findViewsWithText(found, "红包", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View packet = found.get(0);
+        packet.performClick();
+        assertEquals("https://recharge-web.example/nobleplayer/index.html#/redPacket",
+                shadowOf(controller.get()).getNextStartedActivity().getStringExtra("url"));
+        controller.pause();
+        assertEquals(View.GONE, packet.getVisibility());
+        controller.resume();
+        assertEquals(View.VISIBLE, packet.getVisibility());
+
+        server().state.getAsJsonObject("rules").getAsJsonObject("nobleplayer-redPacket-prod").addProperty("show", false);
+        MainActivity off = launch();
+        idleFor(500);
+        found.clear();
+        off.getWindow().getDecorView().findViewsWithText(found, "红包", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.isEmpty());
     }
 
     @Test

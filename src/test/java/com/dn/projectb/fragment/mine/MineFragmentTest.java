@@ -51,8 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 to J21: the mine page (hosted by a plain activity until the main screen is joined) against the
- * server stand-in's user and tasks.
+ * J18 to J21, J33: the mine page (hosted by a plain activity until the main screen is joined)
+ * against the server stand-in's user and tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -208,7 +208,7 @@ public class MineFragmentTest {
         String[][] opened = {{"刷视频", "ContentActivity", "video", "1024"}, {"看新闻", "ContentActivity", "news", "1024"},
                 {"竞猜", "GuessActivity"}, {"邀请好友", "WebActivity", "邀请好友", "https://recharge.example/nobleplayer/index.html#/invitation"},
                 {"逛逛活动", "WebActivity", "", "https://recharge.example/nobleplayer/index.html#/activity"},
-                {"王者视频", "VideoActivity", "王者"}, {"和平精英视频", "VideoActivity", "和平精英"}};
+                {"王者视频", "VideoActivity", "王者"}, {"和平精英视频", "VideoActivity", "和平精英"}, {"幸运转盘", "LuckLotteryActivity"}};
         for (String[] expected : opened) {
             mine().mViewModel.taskItemClick(task(expected[0]));
             Intent intent = started();
@@ -224,6 +224,19 @@ public class MineFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mine().mViewModel.taskItemClick(task("填写邀请码"));
         assertEquals(1, main.viewDataBinding.cvContentView.getCurrentItem());
+    }
+
+    @Test
+    public void j33OtherModulesReportThroughTheBoundKey() {
+        loggedIn();
+        open();
+        String key = "com.dn.projectb.fragment.mine.viewmodel.MineViewModel";
+        ARouteHelper.invoke(key, "onUpdateTask", 1, 21);
+        waitFor(() -> task("看视频").getDone_num() == 1);
+        ShadowAlertDialog.reset();
+        ARouteHelper.invoke(key, "onScoreAdd", 13, 0);
+        waitFor(() -> "恭喜获得:+20金币".equals(dialog()) && gold().equals("我的金币：140")
+                && row("新人礼包").tvTasksButton.getText().toString().equals("已完成"));
     }
 
     @Test
