@@ -1,7 +1,6 @@
 package com.synevia.main.ui;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,11 +36,11 @@ import app.adswitch.AdSwitchManager;
 import app.ixtevia.IxteViaLoader;
 import lib.core.common.storage.KvStorage;
 
+import static com.synevia.main.TestMainApplication.idleFor;
 import static com.synevia.main.TestMainApplication.server;
 import static com.synevia.main.TestMainApplication.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +89,31 @@ public class MainActivityTest {
             assertEquals(url, shadowOf(preload.pages.get(url)).getLastLoadedUrl());
         }
         assertEquals(0, activity.viewDataBinding.cvContentView.getCurrentItem());
+    }
+
+    @Test
+    public void theRedPacketShowsByConfigOpensItsPageAndHidesWhilePaused() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ArrayList<View> found = new ArrayList<>();
+        waitFor(() -> {
+            controller.get().getWindow().getDecorView().findViewsWithText(found, "红包", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        View packet = found.get(0);
+        packet.performClick();
+        assertEquals("https://recharge-web.example/nobleplayer/index.html#/redPacket",
+                shadowOf(controller.get()).getNextStartedActivity().getStringExtra("url"));
+        controller.pause();
+        assertEquals(View.GONE, packet.getVisibility());
+        controller.resume();
+        assertEquals(View.VISIBLE, packet.getVisibility());
+
+        server().state.getAsJsonObject("rules").getAsJsonObject("nobleplayer-redPacket-prod").addProperty("show", false);
+        MainActivity off = launch();
+        idleFor(500);
+        found.clear();
+        off.getWindow().getDecorView().findViewsWithText(found, "红包", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.isEmpty());
     }
 
     @Test
@@ -173,8 +197,6 @@ public class MainActivityTest {
         ShadowDialog.reset();
         launch();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        Dialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(shown);
-        assertTrue(message((AlertDialog) shown).startsWith("第1天"));
+        assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("第1天"));
     }
 }
