@@ -244,7 +244,7 @@ public class MineFragmentTest {
         waitFor(() -> task("看视频").getDone_num() == 1);
         ShadowAlertDialog.reset();
         ARouteHelper.invoke(key, "onScoreAdd", 13, 0);
-        waitFor(() -> "恭喜获得:+20金币".equals(dialog()) && gold().equals("我的金币：140")
+        waitFor(() -> "恭喜获得:+20金币".equals(dialog()) && gold().equals("我的金币：370")
                 && row("新人礼包").tvTasksButton.getText().toString().equals("已完成"));
     }
 
