@@ -9,9 +9,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.synevia.main.MainApplication;
@@ -42,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the Android host, run by run-app.sh: launches the app as Android would (the
  * Application, then the launcher activity, or the activity of a first "start:<class>" step),
- * performs the steps of target/run-app-steps.txt (tap:<view id name>, tap:<visible text>, back,
- * wait:<ms>), and after each prints the texts the screen shows and saves a PNG under target/screens.
+ * performs the steps of target/run-app-steps.txt (tap:<view id name>, tap:<visible text>,
+ * type:<text>, scroll:<dp>, back, wait:<ms>), and after each prints the texts the screen shows, the
+ * address each web page shown loaded, and saves a PNG under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class, qualifiers = "w360dp-h1280dp")
@@ -67,10 +75,15 @@ public class AppDriver {
             launch = main.setClassName(app, info.activityInfo.name);
         }
         start(launch);
-        show("start");
-        for (String step : steps) {
+        show("start", 1500);
+        for (int i = 0; i < steps.size(); i++) {
+            String step = steps.get(i);
             if (step.startsWith("tap:")) {
                 tap(step.substring("tap:".length()));
+            } else if (step.startsWith("type:")) {
+                type(step.substring("type:".length()));
+            } else if (step.startsWith("scroll:")) {
+                scroll(Float.parseFloat(step.substring("scroll:".length())));
             } else if (step.equals("back")) {
                 // the key goes to the topmost window: a dialog, or else the activity
                 List<View> windows = windows();
@@ -80,7 +93,8 @@ public class AppDriver {
             } else if (step.startsWith("wait:")) {
                 settle(Long.parseLong(step.substring("wait:".length())));
             }
-            show(step);
+            // a user presses back again right away, not after a screen is looked at
+            show(step, step.equals("back") && i + 1 < steps.size() && steps.get(i + 1).equals("back") ? 300 : 1500);
         }
     }
 
@@ -143,8 +157,9 @@ public class AppDriver {
     }
 
     private static void collect(View view, List<View> out) {
-        // pages a pager keeps off screen are shown views too, but not on the screen
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        // pages a pager keeps off screen are shown views too, but not on the screen; a WebView
+        // here has no page drawn, so no size, within a parent on the screen
+        if (!view.isShown() || !(view.getGlobalVisibleRect(new Rect()) || view instanceof WebView)) {
             return;
         }
         out.add(view);
@@ -181,11 +196,78 @@ public class AppDriver {
             System.out.println("(nothing shown to tap: " + target + ")");
             return;
         }
-        View clickable = found;
-        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-            clickable = (View) clickable.getParent();
+        int[] at = new int[2];
+        found.getLocationOnScreen(at);
+        finger(at[0] + found.getWidth() / 2f, at[1] + found.getHeight() / 2f, 0);
+    }
+
+    /**
+     * Puts the text into the shown input (the focused one, else the first) as a keyboard does,
+     * in place of what it held.
+     */
+    private void type(String text) throws Exception {
+        settle(300);
+        EditText input = null;
+        for (View view : shownViews()) {
+            if (view instanceof EditText && (input == null || view.isFocused())) {
+                input = (EditText) view;
+            }
         }
-        clickable.performClick();
+        if (input == null) {
+            System.out.println("(no input shown to type in)");
+            return;
+        }
+        input.requestFocus();
+        InputConnection connection = input.onCreateInputConnection(new EditorInfo());
+        connection.setSelection(0, input.length());
+        connection.commitText(text, 1);
+    }
+
+    /**
+     * Drags a finger upwards by the distance in dp, across the middle of the list shown (the first
+     * view that scrolls up or down) and from within it.
+     */
+    private void scroll(float dp) throws Exception {
+        settle(300);
+        for (View view : shownViews()) {
+            if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                float distance = dp * view.getResources().getDisplayMetrics().density;
+                finger(at[0] + view.getWidth() / 2f, at[1] + Math.min(view.getHeight() - 1, (view.getHeight() + distance) / 2), distance);
+                return;
+            }
+        }
+        System.out.println("(no list shown to scroll)");
+    }
+
+    /**
+     * A finger put down at (x, y) on the screen, moved up by dy and lifted: the touch goes to the
+     * topmost window there, or to a modal one (a dialog) wherever it falls, as on a phone.
+     */
+    private void finger(float x, float y, float dy) throws Exception {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View window = windows.get(i);
+            int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            boolean there = x >= at[0] && y >= at[1] && x < at[0] + window.getWidth() && y < at[1] + window.getHeight();
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (there || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0)) {
+                long down = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0));
+                int moves = (int) Math.ceil(dy / 20);
+                for (int move = 1; move <= moves; move++) {
+                    window.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * move, MotionEvent.ACTION_MOVE,
+                            x - at[0], y - at[1] - dy * move / moves, 0));
+                }
+                // held still before it is lifted, so the list does not fling on
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * moves + (moves > 0 ? 300 : 50),
+                        MotionEvent.ACTION_UP, x - at[0], y - at[1] - dy, 0));
+                return;
+            }
+        }
     }
 
     /**
@@ -211,12 +293,15 @@ public class AppDriver {
         return bitmap;
     }
 
-    private void show(String step) throws Exception {
-        settle(1500);
+    private void show(String step, long millis) throws Exception {
+        settle(millis);
         System.out.println("== " + step);
         for (View view : shownViews()) {
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
                 System.out.println(((TextView) view).getText());
+            }
+            if (view instanceof WebView && ((WebView) view).getUrl() != null) {
+                System.out.println("web: " + ((WebView) view).getUrl());
             }
         }
         for (; toasts < ShadowToast.shownToastCount(); toasts++) {
