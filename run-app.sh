@@ -3,7 +3,7 @@
 # steps given: start:<activity class> (first step only), tap:<view id name>, tap:<visible text>,
 # type:<text>, scroll:<dp>, back, wait:<ms>. After each it prints the texts on screen and the web
 # pages' addresses (web: <url>) and saves a PNG under target/screens/.
-# Examples: bash run-app.sh tap:活跃 back
+# Examples: bash run-app.sh tap:关闭 tap:关闭 tap:活跃 back
 #           bash run-app.sh tap:关闭 tap:关闭 tap:搜索皮肤 type:星 tap:搜索
 #           bash run-app.sh tap:关闭 tap:关闭 tap:礼包 tap:知道了 tap:rl_cdk_get_diamond tap:关闭 tap:知道了 scroll:600
 set -euo pipefail
