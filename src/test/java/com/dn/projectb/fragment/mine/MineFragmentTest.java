@@ -168,6 +168,13 @@ public class MineFragmentTest {
         assertEquals("领取", row("新人礼包").tvTasksButton.getText().toString());
         assertEquals("+20金币", row("新人礼包").tvTasksGold.getText().toString());
         assertEquals(View.GONE, row("邀请好友").tvFrequencyRight.getVisibility());
+        // the shown user's login alone changes the gold and activity lines, both ways
+        mine().mineController.userInfoBean.setToken("tk");
+        idleFor(50);
+        assertTrue(gold().startsWith("我的金币：") && header().tvUserinfoYaoqingCode.getText().toString().startsWith("活跃度："));
+        mine().mineController.userInfoBean.setToken(null);
+        idleFor(50);
+        assertEquals("登录后查看", gold());
         assertEquals(List.of("新手任务", "每日任务"), mine().mineController.getAdapter().getCopyOfModels().stream()
                 .filter(model -> model instanceof TitleModel).map(model -> ((TitleModel) model).title).collect(Collectors.toList()));
         waitFor(() -> ((ImageView) list().getChildAt(1).findViewById(R.id.task_three)).getDrawable() != null);
@@ -281,7 +288,7 @@ public class MineFragmentTest {
         open();
         String[][] pages = {{"ivCenterSetting", "SettingActivity", null}, {"mboundView6", "WebActivity", "金币明细"},
                 {"rlExchangeRecord", "WebActivity", "兑换记录"}, {"goldMineView", "WebActivity", "邀请好友"},
-                {"tvUserinfoName", "UserCenterActivity", null}, {"ivUserLogo", "UserCenterActivity", null}};
+                {"tvUserinfoName", "LoginActivity", null}, {"ivUserLogo", "LoginActivity", null}};
         for (String[] expected : pages) {
             view(expected[0]).performClick();
             Intent intent = started();
@@ -305,6 +312,10 @@ public class MineFragmentTest {
         page.pause().stop().destroy();
         open();
         assertEquals(View.GONE, header().redPointView.getVisibility());
+        // a logged-in user goes to the user centre
+        LoginHelp.getInstance().getUserInfoBean().setToken("tk");
+        header().tvUserinfoName.performClick();
+        assertTrue(started().getComponent().getClassName().endsWith("UserCenterActivity"));
     }
 
     private View view(String field) {

@@ -329,7 +329,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
                     // With no user, login counts as false, so the logged-out texts are used.
                     containsMineUserMineUidMineListener = MineUser.isLogin();
                 }
-                if ((dirtyFlags & 0x103L) != 0) {
+                if ((dirtyFlags & 0x183L) != 0) {
                     if (containsMineUserMineUidMineListener) {
                         dirtyFlags |= 0x1000L;
                     } else {
@@ -343,7 +343,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                if ((dirtyFlags & 0x10aL) != 0) {
+                if ((dirtyFlags & 0x18aL) != 0) {
                     if (containsMineUserMineUidMineListener) {
                         dirtyFlags |= 0x40000L;
                     } else {
@@ -403,7 +403,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
 
             ivUserLogoMineUserGetHeadImg = (MineUser != null ? MineUser.getHeadImg() : null);
         }
-        if ((dirtyFlags & 0x103L) != 0) {
+        if ((dirtyFlags & 0x183L) != 0) {
             // When logged out, the mine_user_gold text replaces the score text computed above.
             mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView = ((containsMineUserMineUidMineListener) ? (mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView) : (mboundView6.getResources().getString(R.string.mine_user_gold)));
         }
@@ -415,7 +415,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
             // isHeadImageNull().
             ivUserLogoMineUserGetHeadImg = (ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer ? ivUserLogoMineUserGetHeadImg : ViewDataBinding.getDrawableFromResource(ivUserLogo, R.drawable.user_logo));
         }
-        if ((dirtyFlags & 0x10aL) != 0) {
+        if ((dirtyFlags & 0x18aL) != 0) {
             // When logged out, the invitation line also shows the mine_user_gold text.
             juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView = ((containsMineUserMineUidMineListener) ? (juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView) : (tvUserinfoYaoqingCode.getResources().getString(R.string.mine_user_gold)));
         }
@@ -440,7 +440,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
             ViewBindingAdapters.setOnClick((View) this.ivUserLogo, (View.OnClickListener) MineListenerOnClickInfoLoginAndroidViewView);
             ViewBindingAdapters.setOnClick(this.tvUserinfoName, MineListenerOnClickInfoLoginAndroidViewView);
         }
-        if ((dirtyFlags & 0x103L) != 0) {
+        if ((dirtyFlags & 0x183L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView);
         }
@@ -452,7 +452,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
 
             TextViewBindingAdapter.setText(this.tvUserinfoName, tvUserinfoNameAndroidStringMineUserLoginTvMineViewAndroidStringUserNickNameTvMineView);
         }
-        if ((dirtyFlags & 0x10aL) != 0) {
+        if ((dirtyFlags & 0x18aL) != 0) {
 
             TextViewBindingAdapter.setText(this.tvUserinfoYaoqingCode, juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView);
         }

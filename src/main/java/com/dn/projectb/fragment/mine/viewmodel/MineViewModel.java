@@ -368,7 +368,7 @@ public class MineViewModel extends BaseLiveDataViewModel<MineModel> {
     }
 
     public void onClickInfoLogin(View view) {
-        if (LoginHelp.getInstance().isLogin()) {
+        if (!LoginHelp.getInstance().isLogin()) {
             // greenChannel makes ARouter skip its interceptors for this navigation.
             ARouter.getInstance().build("/login/Login").greenChannel().navigation(mContext);
         } else {
