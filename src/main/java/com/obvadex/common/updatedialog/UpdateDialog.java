@@ -54,9 +54,11 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         // Re-enabled after dismiss so the confirm button is usable when the same instance is shown
-        // again.
+        // again. A dialog never shown has no binding yet.
         super.dismiss();
-        setSureEnabled(true);
+        if (binding != null) {
+            setSureEnabled(true);
+        }
     }
 
     @Override

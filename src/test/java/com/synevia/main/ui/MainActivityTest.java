@@ -168,6 +168,8 @@ public class MainActivityTest {
         File apk = new File(ShadowToast.getTextOfLatestToast());
         assertEquals("nobleplayer-10003.apk", apk.getName());
         assertEquals(65536, apk.length());
+        // a dialog never shown can be dismissed too
+        new UpdateDialog(activity, "", 0, false).dismiss();
     }
 
     @Test
