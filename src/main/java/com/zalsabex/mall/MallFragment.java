@@ -201,6 +201,7 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
     @Override
     public void onDestroy() {
         ARouteHelper.unBind("com.zalsabex.mall.viewModel.MallViewModel");
+        LoginHelp.getInstance().setResultCallBack(null);
         super.onDestroy();
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.dn.drouter.ARouteHelper;
+import com.google.gson.JsonArray;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.views.BaseTitleBar;
 import com.obvadex.web.WebActivity;
@@ -90,6 +91,17 @@ public class CDKTest {
         server().user().addProperty("userDiamond", 500);
         controller.pause().resume();
         waitFor(() -> quota(fragment).startsWith("我的钻石：500"));
+
+        // ten items in all: the empty page after them ends the loading
+        controller.pause().stop().destroy();
+        JsonArray skins = server().state.getAsJsonObject("cdk").getAsJsonArray("skins");
+        while (skins.size() > 10) {
+            skins.remove(10);
+        }
+        CDKFragment exact = start();
+        exact.mDataBinding.cdkRecyclerview.scrollToPosition(10);
+        waitFor(() -> exact.adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(10, exact.adapter.getData().size());
     }
 
     @Test
@@ -99,7 +111,7 @@ public class CDKTest {
         assertEquals("活跃度不足，暂时无法兑换", message());
         // periphery gift: too few diamonds, then enough (opens its web page)
         tapItem(fragment, 1);
-        assertEquals("还差200钻石，看视频可得30钻石", message());
+        assertEquals("还差130钻石，看视频可得30钻石", message());
         tapItem(fragment, 4);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.synevia.main.TestMainApplication.idleFor;
 import static com.synevia.main.TestMainApplication.server;
@@ -35,12 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity activity;
     private Fragment page;
 
     private void openPage() {
         idleFor(300);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
         page = (Fragment) ARouter.getInstance().build("/welfare/Welfare").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     }
@@ -81,6 +84,16 @@ public class WelfareTest {
         String text = dialog.dataBinding.tvRuleContent.getText().toString();
         assertTrue(text, text.contains("1. 每日完成任务可获得活跃度。") && text.contains("3. 活跃度每日零点清零。"));
         assertFalse(text.contains("<p>"));
+        // the activity rules stay after the screen is recreated
+        controller.recreate();
+        activity = controller.get();
+        page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> {
+            RuleDialog d = (RuleDialog) activity.getSupportFragmentManager().findFragmentByTag("rule");
+            return d != null && d.dataBinding != null && d.dataBinding.tvRuleContent.getText().toString().contains("活跃度每日零点清零");
+        });
+        dialog = (RuleDialog) activity.getSupportFragmentManager().findFragmentByTag("rule");
+        assertEquals("活动规则", title(dialog));
         close(dialog);
 
         // the server's rules changed: the text follows

@@ -44,13 +44,15 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
     public b_2 guideController;
 
     /**
-     * Page 1 replaces the list and later pages append to it. A null or empty batch returns before
-     * the page counter moves, so the next load-more asks for the same page again.
+     * Page 1 replaces the list and later pages append to it. A null or empty batch (e.g. the page
+     * after a total that is a multiple of the page size) ends the loading and returns before the
+     * page counter moves.
      */
     @Override
     public void onSkinListLoaded(List<CDKPageBean.SkinListBean> skinList) {
 
         if (skinList == null || skinList.size() == 0) {
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 

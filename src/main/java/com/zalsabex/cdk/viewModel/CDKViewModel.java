@@ -80,10 +80,9 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
         mDadaBinding.setCdkPageBean(cdkPageBean);
 
         List<CDKPageBean.SkinListBean> skinList = cdkPageBean.getSkinList();
-        if (skinList != null && skinList.size() > 0) {
-            if (mCallBack != null) {
-                mCallBack.onSkinListLoaded(skinList);
-            }
+        // An empty page reaches the callback too, so that it ends the loading.
+        if (mCallBack != null) {
+            mCallBack.onSkinListLoaded(skinList);
         }
 
         // The reward dialog opens for every page result that reports a new user, load-more pages
@@ -209,9 +208,9 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
                         StatHelper.onEvent(mContext,StatConstants.PERIPHERY_FAILURE);
                     }
                     int videoNum = mDadaBinding.getCdkPageBean().getPlayVideoReward();
-                    //周边所需钻石数
-                    int wantAge = bean.getDiamond();
-                    // A negative price is shown as a shortfall of 0.
+                    //周边还差钻石数
+                    int wantAge = bean.getDiamond() - LoginHelp.getInstance().getUserInfoBean().getUserDiamond();
+                    // A negative shortfall is shown as 0.
                     if (wantAge < 0) {
                         wantAge = 0;
                     }

@@ -1,5 +1,6 @@
 package com.zalsabex.welfare.dialog;
 
+import android.os.Bundle;
 import android.text.Html;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,7 @@ public class RuleDialog extends BaseAdDialog<WelRuleDialogLayoutBinding> {
     public boolean ruleMode; //false=邀请规则，true=活动规则
 
     /**
-     * Leaves ruleMode false, so an instance made this way shows the invite rules.
+     * Used when the dialog is recreated; initView then takes ruleMode back from the arguments.
      */
     public RuleDialog() {
     }
@@ -47,6 +48,9 @@ public class RuleDialog extends BaseAdDialog<WelRuleDialogLayoutBinding> {
     @Override
     public void initView() {
 
+        if (getArguments() != null) {
+            ruleMode = getArguments().getBoolean("ruleMode", ruleMode);
+        }
         dataBinding.setBool(ruleMode);
         dataBinding.ivClose.setOnClickListener(v -> disMissDialog());
 
@@ -54,10 +58,14 @@ public class RuleDialog extends BaseAdDialog<WelRuleDialogLayoutBinding> {
     }
 
     /**
-     * Only ruleMode is kept; the activity argument is not stored.
+     * Only ruleMode is kept, in the arguments too so that it outlives a recreation; the activity
+     * argument is not stored.
      */
     public RuleDialog(FragmentActivity activity, boolean ruleMode) {
         this.ruleMode = ruleMode;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("ruleMode", ruleMode);
+        setArguments(arguments);
     }
 
     public static void show(FragmentActivity activity, boolean ruleMode) {
