@@ -87,6 +87,13 @@ public class LoadersTest {
         IxteViaLoader.loadTips();
         waitFor(() -> IxteViaLoader.IxteViaHolder.getCloseTipsTime() == 0);
         assertNull(IxteViaLoader.IxteViaHolder.getOkBtnImg());
+
+        // an error before any answer leaves a default bean too
+        IxteViaLoader.IxteViaHolder.setTipsBean(null);
+        rules().remove("nobleplayer-dlTipsSwitch-prod");
+        IxteViaLoader.loadTips();
+        waitFor(() -> IxteViaLoader.IxteViaHolder.tipsBean != null);
+        assertEquals(0, IxteViaLoader.IxteViaHolder.getCloseTipsTime());
     }
 
     @Test

@@ -12,8 +12,8 @@ import base.utils.UrlUtils;
 
 public class IxteViaLoader {
     /**
-     * No cache is used. A null body stores a default bean so the holder's getters have something
-     * to read.
+     * No cache is used. A null body, or an error before any bean landed, stores a default bean so
+     * the holder's getters have something to read.
      */
     public static void loadTips() {
         //获取服务端配置
@@ -31,9 +31,12 @@ public class IxteViaLoader {
                 }
             }
 
-            // An error leaves tipsBean unchanged; if no earlier load succeeded it stays null.
+            // An error leaves an earlier bean unchanged; with none yet it stores a default bean.
             @Override
             public void onError(ApiException e) {
+                if (IxteViaHolder.tipsBean == null) {
+                    IxteViaHolder.setTipsBean(new IxteViaBean());
+                }
             }
         });
     }
