@@ -52,7 +52,11 @@ public class CDKTest {
     private CDKFragment start() {
         controller = Robolectric.buildActivity(CDKActivity.class).setup();
         CDKFragment fragment = (CDKFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.adapter != null && fragment.adapter.getData().size() == 10 && quota(fragment).length() > 0);
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getData().size() == 10);
+        // the quota asked at the first resume may be answered before the page and its new-user reward
+        controller.pause().resume();
+        String diamonds = "我的钻石：" + server().user().get("userDiamond").getAsInt() + " ";
+        waitFor(() -> quota(fragment).startsWith(diamonds));
         return fragment;
     }
 
