@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.hubert.guide.core.Controller;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.dn.drouter.ARouteHelper;
 import com.google.gson.JsonArray;
@@ -165,7 +166,7 @@ public class CDKTest {
     public void guideHighlightsGetDiamondThenExchangeOnlyOnce() {
         CDKFragment fragment = start();
         waitFor(() -> fragment.guideController.layer != null && fragment.guideController.layer.getParent() != null);
-        j.c.a.a.b.b_2 first = fragment.guideController;
+        Controller first = fragment.guideController;
         RectF area = first.builder.page.rect();
         long now = SystemClock.uptimeMillis();
         first.layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, area.centerX(), area.centerY(), 0));

@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
@@ -23,8 +28,6 @@ import com.zalsabex.mall.databinding.MallCdkAdapterItemLayoutBinding;
 import com.zalsabex.mall.databinding.MallCdkFragmentLayoutBinding;
 
 import core.mall.data.callback.ResultCallback;
-
-import j.c.a.a.b.b_2;
 
 import java.util.List;
 
@@ -41,7 +44,7 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
     /**
      * 新手指南控制器
      */
-    public b_2 guideController;
+    public Controller guideController;
 
     /**
      * Page 1 replaces the list and later pages append to it. A null or empty batch (e.g. the page
@@ -209,53 +212,52 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
             return;
         }
 
-        j.c.a.a.e.b_2.a_2 optionsBuilder = new j.c.a.a.e.b_2.a_2();
+        HighlightOptions.Builder optionsBuilder = new HighlightOptions.Builder();
 
-        // A click on the highlighted area starts the get-diamond flow, then calls b() on whichever
+        // A click on the highlighted area starts the get-diamond flow, then removes whichever
         // controller guideController holds at that moment.
-        optionsBuilder.a(view -> {
+        optionsBuilder.setOnClickListener(view -> {
             if (mViewModel != null) {
                 mViewModel.getDiamondClick();
                 if (this.guideController != null) {
-                    guideController.b();
+                    guideController.remove();
                 }
 
             }
         });
 
-        final j.c.a.a.e.b_2 component = optionsBuilder.a();
+        final HighlightOptions component = optionsBuilder.build();
 
 
 
-        final j.c.a.a.b.a_2 builder;
-        builder = j.c.a.a.a_2.a(getActivity());
-        builder.a("v10guide3");
-        builder.a(1);
-        builder.a(false);
-        j.c.a.a.e.a_2 guide = j.c.a.a.e.a_2.j();
-        guide.a(this.mDataBinding.includeOne.rlCdkGetDiamond, HighLight.Shape.ROUND_RECTANGLE, 25, 5, component);
-        guide.a(R.layout.mall_cdk_guide_get_reward);
+        final Builder builder = NewbieGuide.with(getActivity());
+        builder.setLabel("v10guide3");
+        builder.setShowCounts(1);
+        builder.alwaysShow(false);
+        GuidePage guide = GuidePage.newInstance();
+        guide.addHighLight(this.mDataBinding.includeOne.rlCdkGetDiamond, HighLight.Shape.ROUND_RECTANGLE, 25, 5, component);
+        guide.setLayoutRes(R.layout.mall_cdk_guide_get_reward);
 
-        builder.a(guide);
+        builder.addGuidePage(guide);
 
-        // The a() callback chains straight into the exchange guide for the same item; b() does
+        // onRemoved chains straight into the exchange guide for the same item; onShowed does
         // nothing.
-        builder.a(new OnGuideChangedListener() {
+        builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(b_2 controller) {
+            public void onRemoved(Controller controller) {
 
                 showExchangeGuide(itemBinding);
             }
 
             @Override
-            public void b(b_2 controller) {
+            public void onShowed(Controller controller) {
 
             }
         });
 
         // showExchangeGuide overwrites this field with its own controller, so only the most
         // recently built guide stays reachable here.
-        guideController = builder.b();
+        guideController = builder.show();
     }
 
 
@@ -266,18 +268,17 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
 
         // Highlights the item's exchange button with no click handler, and ties the guide layout
         // to that button's id.
-        final j.c.a.a.b.a_2 builder;
-        builder = j.c.a.a.a_2.a(getActivity());
-        builder.a("v10guide7");
-        builder.a(1);
-        builder.a(false);
+        final Builder builder = NewbieGuide.with(getActivity());
+        builder.setLabel("v10guide7");
+        builder.setShowCounts(1);
+        builder.alwaysShow(false);
 
 
-        j.c.a.a.e.a_2 guide = j.c.a.a.e.a_2.j();
-        guide.a(itemBinding.tvCdkItemBtn, HighLight.Shape.ROUND_RECTANGLE, 25, 5, null);
-        guide.a(R.layout.mall_cdk_guide_exchange, itemBinding.tvCdkItemBtn.getId());
-        builder.a(guide);
+        GuidePage guide = GuidePage.newInstance();
+        guide.addHighLight(itemBinding.tvCdkItemBtn, HighLight.Shape.ROUND_RECTANGLE, 25, 5, null);
+        guide.setLayoutRes(R.layout.mall_cdk_guide_exchange, itemBinding.tvCdkItemBtn.getId());
+        builder.addGuidePage(guide);
 
-        guideController = builder.b();
+        guideController = builder.show();
     }
 }

@@ -1,14 +1,13 @@
 package com.app.hubert.guide.listener;
 
-import j.c.a.a.b.b_2;
+import com.app.hubert.guide.core.Controller;
 
 /**
- * Stand-in for NewbieGuide's OnGuideChangedListener under the names its callers use: a(controller)
- * when the guide is removed, b(controller) when it shows (a guide chained in a() follows the one
- * before it).
+ * Stand-in for NewbieGuide's OnGuideChangedListener: onShowed when the guide shows, onRemoved when
+ * it is removed (a guide chained in onRemoved follows the one before it).
  */
 public interface OnGuideChangedListener {
-    void a(b_2 controller);
+    void onShowed(Controller controller);
 
-    void b(b_2 controller);
+    void onRemoved(Controller controller);
 }

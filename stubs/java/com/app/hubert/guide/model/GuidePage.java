@@ -1,35 +1,33 @@
-package j.c.a.a.e;
+package com.app.hubert.guide.model;
 
 import android.graphics.RectF;
 import android.view.View;
 
-import com.app.hubert.guide.model.HighLight;
-
 /**
- * Stand-in for NewbieGuide's GuidePage, under the names its callers use: j() makes one;
- * a(view, shape, round, padding, options) highlights a view; a(layoutRes, dismissIds...) sets the
- * layout shown on the guide and the ids in it that dismiss it.
+ * Stand-in for NewbieGuide's GuidePage: newInstance() makes one; addHighLight(view, shape, round,
+ * padding, options) highlights a view; setLayoutRes(layoutRes, dismissIds...) sets the layout shown
+ * on the guide and the ids in it that dismiss it.
  */
-public class a_2 {
+public class GuidePage {
     public View highLight;
     public int round;
     public int padding;
-    public b_2 options;
+    public HighlightOptions options;
     public int layoutRes;
     public int[] dismissIds;
 
-    public static a_2 j() {
-        return new a_2();
+    public static GuidePage newInstance() {
+        return new GuidePage();
     }
 
-    public void a(View view, HighLight.Shape shape, int round, int padding, b_2 options) {
+    public void addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
         this.highLight = view;
         this.round = round;
         this.padding = padding;
         this.options = options;
     }
 
-    public void a(int layoutRes, int... dismissIds) {
+    public void setLayoutRes(int layoutRes, int... dismissIds) {
         this.layoutRes = layoutRes;
         this.dismissIds = dismissIds;
     }

@@ -1,4 +1,4 @@
-package j.c.a.a.b;
+package com.app.hubert.guide.core;
 
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -9,20 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import j.c.a.a.e.a_2;
+import com.app.hubert.guide.model.GuidePage;
 
 /**
- * Stand-in for NewbieGuide's Controller, under the names its callers use. Shows its builder's page
+ * Stand-in for NewbieGuide's Controller. Shows its builder's page
  * as a layer over the activity, dimmed but for the highlighted view, with the page's layout on it;
  * at most showCounts times per label (counted in SharedPreferences, so across launches) unless
  * alwaysShow. A tap on the highlight runs the page's click listener; any other tap, or a click on
- * one of the page's dismiss views, removes the layer (b()).
+ * one of the page's dismiss views, removes the layer (remove()).
  */
-public class b_2 {
-    public final j.c.a.a.b.a_2 builder;
+public class Controller {
+    public final Builder builder;
     public FrameLayout layer;
 
-    b_2(j.c.a.a.b.a_2 builder) {
+    Controller(Builder builder) {
         this.builder = builder;
     }
 
@@ -33,7 +33,7 @@ public class b_2 {
             return;
         }
         counts.edit().putInt(builder.label, shown + 1).apply();
-        a_2 page = builder.page;
+        GuidePage page = builder.page;
         ViewGroup decor = (ViewGroup) builder.activity.getWindow().getDecorView();
         layer = new FrameLayout(builder.activity) {
             @Override
@@ -53,25 +53,25 @@ public class b_2 {
                     if (page.options != null && page.options.listener != null && page.rect().contains(event.getX(), event.getY())) {
                         page.options.listener.onClick(page.highLight);
                     } else {
-                        b();
+                        remove();
                     }
                 }
                 return true;
             }
         };
-        layer.setOnClickListener(v -> b());
+        layer.setOnClickListener(v -> remove());
         LayoutInflater.from(builder.activity).inflate(page.layoutRes, layer, true);
         for (int id : page.dismissIds) {
             View view = layer.findViewById(id);
             if (view != null) {
-                view.setOnClickListener(v -> b());
+                view.setOnClickListener(v -> remove());
             }
         }
         // after the views to highlight are laid out
         decor.post(() -> {
             decor.addView(layer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (builder.listener != null) {
-                builder.listener.b(this);
+                builder.listener.onShowed(this);
             }
         });
     }
@@ -79,13 +79,13 @@ public class b_2 {
     /**
      * Removes the guide.
      */
-    public void b() {
+    public void remove() {
         if (layer == null || layer.getParent() == null) {
             return;
         }
         ((ViewGroup) layer.getParent()).removeView(layer);
         if (builder.listener != null) {
-            builder.listener.a(this);
+            builder.listener.onRemoved(this);
         }
     }
 }
