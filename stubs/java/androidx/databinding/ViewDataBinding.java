@@ -52,6 +52,15 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /**
+     * Stops observing the beans given to updateRegistration, as a recycled view's binding does.
+     */
+    public void unbind() {
+        for (int i = 0; i < mLocalFields.length; i++) {
+            updateRegistration(i, null);
+        }
+    }
+
     protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {

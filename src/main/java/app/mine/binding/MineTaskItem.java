@@ -7,22 +7,22 @@ import com.dn.projectb.fragment.mine.R;
 import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
 import com.obvadex.dialog.BR;
 
-import j.a.a.h_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 
 /**
  * Binds one task list row; both variable ids must be declared in viewitem_mine_tasks_list.
  */
-public abstract class MineTaskItem extends h_2 {
+public abstract class MineTaskItem extends DataBindingEpoxyModel {
     public MineViewModel viewModel;
     public TasksListBean.TasksBean taskItem;
 
     @Override
-    public int a() {
+    public int getDefaultLayout() {
         return R.layout.viewitem_mine_tasks_list;
     }
 
     @Override
-    public void a(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
         // Unlike the child row, the view model goes under mine_listener here.
         binding.setVariable(BR.mine_item_tasksBean,taskItem);
         binding.setVariable(BR.mine_listener,viewModel);

@@ -12,9 +12,9 @@ import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
 import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.dialog.BR;
 
-import j.a.a.h_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 
-public abstract class MineUserInfoItem extends h_2 {
+public abstract class MineUserInfoItem extends DataBindingEpoxyModel {
     public MineViewModel viewModel;
 
     public UserInfoBean userInfo;
@@ -30,21 +30,21 @@ public abstract class MineUserInfoItem extends h_2 {
     public QueryBean queryBean;
 
     @Override
-    public int a() {
+    public int getDefaultLayout() {
         return R.layout.viewitem_mine_user_info;
     }
 
     /**
-     * Only delegates to the superclass; the configuration is not changed.
+     * Only delegates to the superclass; the holder is not changed.
      */
     @Override
-    public void a( @NonNull h_2.a_2 configuration) {
-        super.a(configuration);
+    public void bind( @NonNull DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.bind(holder);
 
     }
 
     @Override
-    public void a(ViewDataBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
 
         // Null or empty values are skipped, not cleared, so a reused binding keeps what an earlier
         // bind set for that variable.

@@ -6,6 +6,8 @@ import com.dn.projectb.fragment.mine.viewmodel.MineViewModel;
 
 import app.mine.binding.MineTaskItem;
 
+import java.util.Objects;
+
 /**
  * One task row.
  */
@@ -22,5 +24,24 @@ public class TaskItemModel extends MineTaskItem {
 
     public void setListener(MineController listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Equal when its attributes are, as Epoxy's generated models are, so that the list rebinds a
+     * changed model.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof TaskItemModel) || !super.equals(o)) {
+            return false;
+        }
+        TaskItemModel that = (TaskItemModel) o;
+        return Objects.equals(listener, that.listener) && Objects.equals(viewModel, that.viewModel)
+                && Objects.equals(taskItem, that.taskItem);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), listener, viewModel, taskItem);
     }
 }

@@ -9,6 +9,8 @@ import com.obvadex.common.contract.UserInfoBean;
 
 import app.mine.binding.MineUserInfoItem;
 
+import java.util.Objects;
+
 /**
  * The header of the mine page. Its second line (tv_userinfo_yaoqing_code) shows the activity value,
  * so that value is the item's inviteCode; the name line shows the user name followed by the uid, so
@@ -47,5 +49,29 @@ public class UserInfoModel extends MineUserInfoItem {
 
     public void setListener(MineController listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Equal when its attributes are, as Epoxy's generated models are, so that the list rebinds a
+     * changed model.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof UserInfoModel) || !super.equals(o)) {
+            return false;
+        }
+        UserInfoModel that = (UserInfoModel) o;
+        return Objects.equals(listener, that.listener) && Objects.equals(viewModel, that.viewModel)
+                && Objects.equals(userInfo, that.userInfo) && showFlag == that.showFlag
+                && Objects.equals(inviteCode, that.inviteCode)
+                && Objects.equals(userName, that.userName)
+                && Objects.equals(activity, that.activity)
+                && Objects.equals(queryBean, that.queryBean);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), listener, viewModel, userInfo, showFlag, inviteCode,
+                userName, activity, queryBean);
     }
 }
