@@ -40,9 +40,6 @@ done
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -A src/main/assets -I $FRAMEWORK -J $T/r-gen -F $T/resources.ap_ --extra-packages "$packages"
-# com.obvadex.lucklottery names its R classes R$layout, R$id ...: they are top-level classes there
-java tools/SplitR.java $T/r-gen/com/obvadex/lucklottery/R.java
-rm -f $T/classes/com/obvadex/lucklottery/R.class
 javac -nowarn -d $T/classes $(find $T/r-gen -name '*.java')
 
 # ARouter 1.5.2 was built against the support library

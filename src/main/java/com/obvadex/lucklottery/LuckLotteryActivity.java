@@ -19,7 +19,7 @@ public class LuckLotteryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.luck_lottery_activity);
+        setContentView(R.layout.luck_lottery_activity);
         ImmersionBar barSate = ImmersionBar.with(this);
         barSate.transparentStatusBar();
         barSate.init();
@@ -28,7 +28,7 @@ public class LuckLotteryActivity extends AppCompatActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace rather than add, so a fragment restored into the container after recreation is
         // swapped out, not stacked under the new one.
-        transaction.replace(R$id.rl_fragment_luck, luckFragment);
+        transaction.replace(R.id.rl_fragment_luck, luckFragment);
         // Commits even after state is saved; such a commit can be lost on restore.
         transaction.commitAllowingStateLoss();
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.common.views.GradientTextView;
-import com.obvadex.lucklottery.R$layout;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.view.LuckNoTouchRecyclerView;
 import com.obvadex.lucklottery.viewModel.LuckViewModel;
 import com.obvadex.lucklottery.widget.BigRouletteView;
@@ -101,7 +101,7 @@ public abstract class LuckFragmentLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static LuckFragmentLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LuckFragmentLayoutBinding) bind(component, view, R$layout.luck_fragment_layout);
+        return (LuckFragmentLayoutBinding) bind(component, view, R.layout.luck_fragment_layout);
     }
 
     @NonNull
@@ -115,7 +115,7 @@ public abstract class LuckFragmentLayoutBinding extends ViewDataBinding {
     public static LuckFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Always inflates luck_fragment_layout, whatever the caller expects.
-        return (LuckFragmentLayoutBinding) inflateInternal(inflater, R$layout.luck_fragment_layout, root, attachToRoot, component);
+        return (LuckFragmentLayoutBinding) inflateInternal(inflater, R.layout.luck_fragment_layout, root, attachToRoot, component);
     }
 
     @NonNull
@@ -129,7 +129,7 @@ public abstract class LuckFragmentLayoutBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // No parent is given, so the root's layout params from the XML are not resolved against a
         // container. The result is never attached.
-        return (LuckFragmentLayoutBinding) inflateInternal(inflater, R$layout.luck_fragment_layout, null, false, component);
+        return (LuckFragmentLayoutBinding) inflateInternal(inflater, R.layout.luck_fragment_layout, null, false, component);
     }
 
     /**

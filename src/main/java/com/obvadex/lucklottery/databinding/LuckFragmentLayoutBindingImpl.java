@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lucklottery.R$id;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.generated.callback.OnClickListener;
 import com.obvadex.lucklottery.viewModel.LuckViewModel;
 
@@ -45,20 +45,20 @@ public class LuckFragmentLayoutBindingImpl extends LuckFragmentLayoutBinding imp
         // Maps view ids to slots in the bindings array. Slots 0 to 2 are absent because those
         // views are found by their binding tags, which the constructor then clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.luck_back, 3);
-        sViewsWithIds.put(R$id.title_bar_back, 4);
-        sViewsWithIds.put(R$id.luck_rule_btn, 5);
-        sViewsWithIds.put(R$id.rv_banner, 6);
-        sViewsWithIds.put(R$id.luck_lottery_bg2, 7);
-        sViewsWithIds.put(R$id.bigRoulette, 8);
-        sViewsWithIds.put(R$id.lottery_btn, 9);
-        sViewsWithIds.put(R$id.lottery_text, 10);
-        sViewsWithIds.put(R$id.luck_refresh_text, 11);
-        sViewsWithIds.put(R$id.luck_lottery_oow_fragment, 12);
-        sViewsWithIds.put(R$id.ll_list, 13);
-        sViewsWithIds.put(R$id.luck_lottery_oow_title, 14);
-        sViewsWithIds.put(R$id.fgxImg, 15);
-        sViewsWithIds.put(R$id.rv, 16);
+        sViewsWithIds.put(R.id.luck_back, 3);
+        sViewsWithIds.put(R.id.title_bar_back, 4);
+        sViewsWithIds.put(R.id.luck_rule_btn, 5);
+        sViewsWithIds.put(R.id.rv_banner, 6);
+        sViewsWithIds.put(R.id.luck_lottery_bg2, 7);
+        sViewsWithIds.put(R.id.bigRoulette, 8);
+        sViewsWithIds.put(R.id.lottery_btn, 9);
+        sViewsWithIds.put(R.id.lottery_text, 10);
+        sViewsWithIds.put(R.id.luck_refresh_text, 11);
+        sViewsWithIds.put(R.id.luck_lottery_oow_fragment, 12);
+        sViewsWithIds.put(R.id.ll_list, 13);
+        sViewsWithIds.put(R.id.luck_lottery_oow_title, 14);
+        sViewsWithIds.put(R.id.fgxImg, 15);
+        sViewsWithIds.put(R.id.rv, 16);
     }
 
     public LuckFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

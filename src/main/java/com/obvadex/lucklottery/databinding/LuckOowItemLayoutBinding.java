@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.common.views.CircleImageView;
-import com.obvadex.lucklottery.R$layout;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.bean.LuckOowBean;
 
 /**
@@ -45,7 +45,7 @@ public abstract class LuckOowItemLayoutBinding extends ViewDataBinding {
     }
 
     public static LuckOowItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, R$layout.luck_oow_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.luck_oow_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setTasksBean(LuckOowBean.TasksBean tasksBean);

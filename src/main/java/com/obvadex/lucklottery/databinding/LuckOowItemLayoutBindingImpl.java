@@ -9,9 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.lucklottery.R$color;
-import com.obvadex.lucklottery.R$drawable;
-import com.obvadex.lucklottery.R$id;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.bean.LuckOowBean;
 
 import lib.ui.binding.adapters.ViewBindingAdapters;
@@ -37,9 +35,9 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_tasks_rl, 8);
-        sViewsWithIds.put(R$id.tv_tasks_rl_new, 9);
-        sViewsWithIds.put(R$id.item_red_point_view, 10);
+        sViewsWithIds.put(R.id.tv_tasks_rl, 8);
+        sViewsWithIds.put(R.id.tv_tasks_rl_new, 9);
+        sViewsWithIds.put(R.id.item_red_point_view, 10);
     }
 
     public LuckOowItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -320,13 +318,13 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
 
 
                 // read tasksBean.status == 1 ? @color/luck_color_d8 : @color/luck_color_300
-                statusButtonColor = getColorFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R$color.luck_color_d8) : (R$color.luck_color_300));
+                statusButtonColor = getColorFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R.color.luck_color_d8) : (R.color.luck_color_300));
             }
             if (((dirtyFlags & 0x10000L) != 0)) {
 
 
                 // read tasksBean.status == 1 ? @drawable/luck_btn_agree2 : @drawable/luck_btn_agree
-                statusButtonDrawable = getDrawableFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R$drawable.luck_btn_agree2) : (R$drawable.luck_btn_agree));
+                statusButtonDrawable = getDrawableFromResource(tvTasksButton, (tasksBeanStatusEqualsOne) ? (R.drawable.luck_btn_agree2) : (R.drawable.luck_btn_agree));
             }
         }
         if ((dirtyFlags & 0x281L) != 0) {
@@ -335,13 +333,13 @@ public class LuckOowItemLayoutBindingImpl extends LuckOowItemLayoutBinding {
             // luck_color_300 text on luck_btn_agree.
             if (tasksBeanStatusEqualsZero) {
                 // read @color/luck_color_300
-                buttonTextColor = getColorFromResource(tvTasksButton, R$color.luck_color_300);
+                buttonTextColor = getColorFromResource(tvTasksButton, R.color.luck_color_300);
             } else {
                 buttonTextColor = statusButtonColor;
             }
             if (tasksBeanStatusEqualsZero) {
                 // read @drawable/luck_btn_agree
-                buttonBackground = getDrawableFromResource(tvTasksButton, R$drawable.luck_btn_agree);
+                buttonBackground = getDrawableFromResource(tvTasksButton, R.drawable.luck_btn_agree);
             } else {
                 buttonBackground = statusButtonDrawable;
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
-import com.obvadex.lucklottery.R$layout;
+import com.obvadex.lucklottery.R;
 import com.obvadex.lucklottery.bean.LuckOowBean;
 import com.obvadex.lucklottery.databinding.LuckFragmentLayoutBinding;
 import com.obvadex.lucklottery.databinding.LuckOowItemLayoutBinding;
@@ -25,7 +25,7 @@ public class LuckFragment extends MvvmLazyLiveDataFragment<LuckFragmentLayoutBin
 
     @Override
     public int getLayoutId() {
-        return R$layout.luck_fragment_layout;
+        return R.layout.luck_fragment_layout;
     }
 
     @Override
