@@ -37,7 +37,7 @@ public class DataBinderMapperImpl {
                 return new com.zalsabex.mall.databinding.MallContentItemLayoutBindingImpl(component, view);
             case com.zalsabex.mall.R.layout.mall_content_grid_item_layout:
                 return new com.zalsabex.mall.databinding.MallContentGridItemLayoutBindingImpl(component, view);
-            // mine tab (issue 6)
+            // mine tab
             case com.dn.projectb.fragment.mine.R.layout.fragment_mine_two:
                 return new com.dn.projectb.fragment.mine.databinding.FragmentMineTwoBindingImpl(component, view);
             case com.dn.projectb.fragment.mine.R.layout.viewitem_mine_user_info:

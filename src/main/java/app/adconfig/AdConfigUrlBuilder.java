@@ -15,12 +15,12 @@ public class AdConfigUrlBuilder {
         stringBuilder.append(base);
         // The stored user_tag is appended as is after "&", so it must already be an encoded query
         // fragment. When absent, only the common params follow the URL.
-        String need = SpUtils.getString("user_tag", (String) null);
-        if (need != null) {
+        String userTag = SpUtils.getString("user_tag", null);
+        if (userTag != null) {
             stringBuilder.append("&");
-            stringBuilder.append(need);
+            stringBuilder.append(userTag);
         }
-        LogUtils.log("sdkLog", " " + need);
+        LogUtils.log("sdkLog", " " + userTag);
 
         return "https://monetization.example/rule/v1/calculate/nobleplayer-adConfig-prod" + stringBuilder.toString();
     }

@@ -7,7 +7,6 @@ import com.obvadex.network.exception.ApiException;
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
 import base.net.request.BaseRequest;
-import base.net.request.PostRequest;
 import base.utils.UrlUtils;
 
 /**
@@ -26,8 +25,7 @@ public class AdSwitchLoader {
         String requestUrl = "https://monetization.example/rule/v1/calculate/nobleplayer-adSwitch-prod" + UrlUtils.getCommonParams(false);
         BaseRequest calculateRequest = HttpManager.post(requestUrl);
         calculateRequest.cacheMode(CacheMode.NO_CACHE);
-        PostRequest postRequest = (PostRequest) calculateRequest;
-        postRequest.execute(new HttpCallback<AdSwitchDto>() {
+        calculateRequest.execute(new HttpCallback<AdSwitchDto>() {
             @Override
             public void onSuccess(AdSwitchDto adSwitchDto) {
                 if (adSwitchDto != null) {
@@ -44,7 +42,6 @@ public class AdSwitchLoader {
 
             @Override
             public void onError(ApiException e) {
-                String error = "error=========" + e.getMessage();
                 AdSwitchManager.getInstance().setAdSwitchDto(new AdSwitchDto());
             }
         });

@@ -7,7 +7,6 @@ import com.obvadex.network.exception.ApiException;
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
 import base.net.request.BaseRequest;
-import base.net.request.PostRequest;
 import base.utils.UrlUtils;
 
 public class IxteViaLoader {
@@ -20,8 +19,7 @@ public class IxteViaLoader {
         String requestUrl = "https://monetization.example/rule/v1/calculate/nobleplayer-dlTipsSwitch-prod" + UrlUtils.getCommonParams(false);
         BaseRequest calculateRequest = HttpManager.post(requestUrl);
         calculateRequest.cacheMode(CacheMode.NO_CACHE);
-        PostRequest postRequest = (PostRequest) calculateRequest;
-        postRequest.execute(new HttpCallback<IxteViaBean>() {
+        calculateRequest.execute(new HttpCallback<IxteViaBean>() {
             @Override
             public void onSuccess(IxteViaBean dto) {
                 if (dto == null) {

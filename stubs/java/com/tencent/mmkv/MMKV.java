@@ -44,10 +44,6 @@ public class MMKV {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
-    }
-
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }

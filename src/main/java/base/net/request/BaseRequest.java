@@ -24,7 +24,7 @@ public abstract class BaseRequest extends BaseBodyRequest {
     /**
      * True when the server wraps its answer as {"code", "msg", "data"}.
      */
-    public boolean flag = true;
+    public boolean wrapped = true;
 
     protected BaseRequest(String url) {
         super(url);
@@ -40,8 +40,8 @@ public abstract class BaseRequest extends BaseBodyRequest {
         return this;
     }
 
-    public BaseRequest setFlag(boolean flag) {
-        this.flag = flag;
+    public BaseRequest setWrapped(boolean wrapped) {
+        this.wrapped = wrapped;
         return this;
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseRequest extends BaseBodyRequest {
                     if (!r.isSuccessful()) {
                         throw new ApiException(r.code(), r.message());
                     }
-                    T data = converter.convert(r.body().string(), callback.getType(), flag);
+                    T data = converter.convert(r.body().string(), callback.getType(), wrapped);
                     MAIN.post(() -> callback.onSuccess(data));
                 } catch (ApiException e) {
                     MAIN.post(() -> callback.onError(e));

@@ -7,7 +7,6 @@ import com.obvadex.network.exception.ApiException;
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
 import base.net.request.BaseRequest;
-import base.net.request.PostRequest;
 import base.utils.UrlUtils;
 
 /**
@@ -19,9 +18,9 @@ public class GetPermissionLock {
     public static void getPermissionLock() {
         String permissionLockUrl = BuildConfig.BASE_CONFIG_URL + BuildConfig.PM_CONFIG
                 + UrlUtils.getCommonParams(false);
-        BaseRequest beanPost = HttpManager.post(permissionLockUrl);
-        beanPost.cacheMode(CacheMode.NO_CACHE);
-        ((PostRequest) beanPost).execute(new HttpCallback<PermissionLockDto>() {
+        BaseRequest request = HttpManager.post(permissionLockUrl);
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new HttpCallback<PermissionLockDto>() {
             @Override
             public void onSuccess(PermissionLockDto permissionLockDto) {
                 // A null body or any error leaves the previously set permission lock untouched;

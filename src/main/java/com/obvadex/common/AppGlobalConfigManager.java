@@ -16,7 +16,6 @@ import app.core.common.converter.ResponseConverter;
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
 import base.net.request.BaseRequest;
-import base.net.request.GetRequest;
 import lib.app.helper.tools.ErrorLogger;
 import lib.core.support.utils.SpUtils;
 import base.utils.UrlUtils;
@@ -47,7 +46,7 @@ public class AppGlobalConfigManager {
             return config;
         }
         try {
-            String content = SpUtils.getString("app_global_crash_config", (String) null);
+            String content = SpUtils.getString("app_global_crash_config", null);
             if (content != null) {
                 config = GsonProvider.getGson().fromJson(content, AppGlobalConfigBean.class);
             }
@@ -94,9 +93,9 @@ public class AppGlobalConfigManager {
         BaseRequest appGlobalConfigGet = HttpManager.get(finalApiUrl);
         appGlobalConfigGet.cacheMode(CacheMode.NO_CACHE);
         appGlobalConfigGet.addConverter(new ResponseConverter());
-        appGlobalConfigGet.setFlag(false);
+        appGlobalConfigGet.setWrapped(false);
 
-        ((GetRequest) appGlobalConfigGet).execute(new HttpCallback<AppGlobalConfigBean>() {
+        appGlobalConfigGet.execute(new HttpCallback<AppGlobalConfigBean>() {
             @Override
             public void onSuccess(AppGlobalConfigBean result) {
                 // Dropping any queued pull first keeps at most one pending what-0 message.

@@ -158,7 +158,7 @@ public class DialogPageService implements IProvider {
                 ARouteHelper.invoke("com.zalsabex.mall.viewModel.ContentViewModel", "collectCoins", reward)));
     }
 
-    // mine tab (issue 6)
+    // mine tab
 
     /**
      * The reward of a task: the gold it added.

@@ -27,8 +27,8 @@ public abstract class GuessBaseAdDialog<T extends ViewDataBinding> extends Abstr
     public GuessBaseAdDialog() {
     }
 
-    public GuessBaseAdDialog(boolean firstFlag, boolean secondFlag) {
-        super(firstFlag, secondFlag);
+    public GuessBaseAdDialog(boolean isAnim, boolean isCancel) {
+        super(isAnim, isCancel);
     }
 
     /**

@@ -19,14 +19,12 @@ import com.obvadex.common.contract.PublicHelp;
 import com.obvadex.common.contract.SignInHelp;
 import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
-import com.obvadex.network.request.BaseBodyRequest;
 
 import lib.core.support.stat.StatHelper;
 import lib.app.helper.tools.DeviceHelper;
 import lib.app.helper.tools.ErrorLogger;
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
-import base.net.request.PostRequest;
 import base.net.request.BaseRequest;
 
 import java.util.Calendar;
@@ -171,14 +169,14 @@ public class GuessWordAdStartActivity {
      * 请求广告
      *
      * @param activity
-     * @param guessType
+     * @param type
      */
-    public static void onRequestVideo(FragmentActivity activity, @GuessType int guessType, int progress,
-                                      int reward, String onEventData, int guessEvent, IVideoListener listener) {
+    public static void onRequestVideo(FragmentActivity activity, @GuessType int type, int rewardLevel,
+                                      int guessType, String onEventData, int status, IVideoListener listener) {
         // Without a video the result is applied at once, with no report and no stat events.
-        if (!needPlayVideo(guessEvent)) {
+        if (!needPlayVideo(status)) {
             //无需视频,直接回调结果
-            onVideoFinish(activity, guessType, progress, reward, onEventData, guessEvent);
+            onVideoFinish(activity, type, rewardLevel, guessType, onEventData, status);
             return;
         }
         String testPosId = "<reward-video-position-id>";
@@ -195,7 +193,7 @@ public class GuessWordAdStartActivity {
                         }
                         ErrorLogger.log("广告关闭了");
                         onAdReport();
-                        onVideoFinish(activity, guessType, progress, reward, onEventData, guessEvent);
+                        onVideoFinish(activity, type, rewardLevel, guessType, onEventData, status);
                         if (!TextUtils.isEmpty(onEventData)) {
                             StatHelper.onEvent(activity, String.format("%s_video_finish",
                                     onEventData));
@@ -205,12 +203,12 @@ public class GuessWordAdStartActivity {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        ErrorLogger.log("广告出错啦" + s);
+                    public void onError(int code, String message) {
+                        ErrorLogger.log("广告出错啦" + message);
                         // onVideoError runs only when no listener was passed. The listener itself
                         // gets no error callback.
                         if (listener == null) {
-                            onVideoError(activity, guessType, reward, guessEvent);
+                            onVideoError(activity, type, guessType, status);
                         }
                     }
 
@@ -314,12 +312,11 @@ public class GuessWordAdStartActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        BaseBodyRequest request = HttpManager
-                .post("https://xtasks.example/xtasks/" + "report/add_ad");
+        BaseRequest request = HttpManager
+                .post(BuildConfig.TASK_URL + "report/add_ad");
         request.setBody(jsonObject.toString());
-        BaseRequest builder = (PostRequest) request;
-        builder.cacheMode(CacheMode.NO_CACHE);
-        ((PostRequest) builder).execute(new HttpCallback<Object>() {
+        request.cacheMode(CacheMode.NO_CACHE);
+        request.execute(new HttpCallback<Object>() {
             @Override
             public void onSuccess(Object model) {
                 // Each successful report lowers the sign-in video count by one. Failures change

@@ -20,9 +20,9 @@ public class LuckLotteryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.luck_lottery_activity);
-        ImmersionBar barSate = ImmersionBar.with(this);
-        barSate.transparentStatusBar();
-        barSate.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
         LuckFragment luckFragment = new LuckFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

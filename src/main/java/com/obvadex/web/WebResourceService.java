@@ -15,7 +15,6 @@ import java.util.Map;
 
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
-import base.net.request.PostRequest;
 
 /**
  * Preloads the H5 pages: asks the rule engine which web resources there are, keeps the list and
@@ -31,14 +30,14 @@ public class WebResourceService implements IProvider {
     }
 
     public void preLoadWebResource(Context context, String url) {
-        ((PostRequest) HttpManager.post(url).cacheMode(CacheMode.NO_CACHE)).execute(new HttpCallback<List<String>>() {
+        HttpManager.post(url).cacheMode(CacheMode.NO_CACHE).execute(new HttpCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> list) {
                 if (list != null) {
                     resources = list;
-                    for (String url : list) {
-                        pages.put(url, WebFragment.createWebView(context.getApplicationContext()));
-                        pages.get(url).loadUrl(url);
+                    for (String pageUrl : list) {
+                        pages.put(pageUrl, WebFragment.createWebView(context.getApplicationContext()));
+                        pages.get(pageUrl).loadUrl(pageUrl);
                     }
                 }
             }

@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -85,7 +86,8 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
         // This key must equal the one passed to unBind in onDestroy, or the binding outlives the
         // fragment.
         ARouteHelper.bind("com.zalsabex.mall.viewModel.MallViewModel", mViewModel);
-        mPagerAdapter = new MallFragmentPagerAdapter(getChildFragmentManager(), 0);
+        mPagerAdapter = new MallFragmentPagerAdapter(getChildFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         mDataBinding.cvContentView.setAdapter(mPagerAdapter);
         initListener();
         AppconfigBean configBean = AppConfigHelp.getInstance().getAppconfigBean();
@@ -152,7 +154,7 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
      * @param dataBean 游戏标题
      */
     public void bindGameTitles(List<GameTitleBean.DataBean> dataBean) {
-        boolean isUpdate = true;
+        boolean titlesUnchanged = true;
         // Titles count as unchanged only if they have the same length and the same ids in the same
         // order. Other fields are not compared. For example, ids [3,5] against [5,3] forces a
         // rebuild.
@@ -160,15 +162,15 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
             for (int i = 0; i < mGameTitles.size(); i++) {
                 GameTitleBean.DataBean bean = dataBean.get(i);
                 if (bean.getId() != mGameTitles.get(i).getId()) {
-                    isUpdate = false;
+                    titlesUnchanged = false;
                     break;
                 }
             }
         } else {
-            isUpdate = false;
+            titlesUnchanged = false;
         }
-        // isUpdate 为 true 表示标题未变化，无需重新创建页面
-        if (isUpdate == false) {
+        // titlesUnchanged 为 true 表示标题未变化，无需重新创建页面
+        if (!titlesUnchanged) {
             mGameTitles = dataBean;
             mFragments = new ArrayList<>();
             // Page i is given position i to match tab i. An empty list yields no pages.
@@ -206,7 +208,7 @@ public class MallFragment extends MvvmLazyLiveDataFragment<MallFragmentLayoutBin
     }
 
     @Override
-    public void onSkinListRefreshed(List<GameSkinListBean.DataBean> gameSkinListBean, boolean isRefresh, boolean b) {
+    public void onSkinListRefreshed(List<GameSkinListBean.DataBean> gameSkinListBean, boolean isRefresh, boolean refreshAMatcher) {
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MallRulesTest {
         viewModel.refreshPage(page());
         viewModel.refreshPage(page(skin("A", "a", 0, "1"), skin("B", "b", 0, "1")));
         assertEquals(2, results.size());
-        viewModel.mBy = 1;
+        viewModel.mIsFavorite = 1;
         viewModel.refreshPage(page(skin("B", "b", 0, "1")));
         assertEquals(3, results.size());
     }

@@ -94,8 +94,8 @@ public class SkinModel extends AbstractModel {
         post("user/quota", new JsonObject(), UserQuotaBean.class, this::finish);
     }
 
-    public void loadSkinQuota(int skin) {
-        post("user/quota", params("skinId", skin), UserQuotaBean.class, this::finish);
+    public void loadSkinQuota(int skinId) {
+        post("user/quota", params("skinId", skinId), UserQuotaBean.class, this::finish);
     }
 
     public void loadRewardQuota(int reward) {

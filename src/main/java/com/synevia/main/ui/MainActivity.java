@@ -316,23 +316,21 @@ public class MainActivity extends
             case 1:
                 if (tabTwoRedDotIsShow) {
                     tabTwoRedDotIsShow = false;
-                    // These literal keys must stay equal to the TAB_*_LITTLE_RED_DOT constants
-                    // read in redPaintLogic, or a visited tab's dot comes back.
-                    KvStorage.getInstance().getMmkv().putBoolean("tab_two_little_red_dot", false);
+                    KvStorage.getInstance().getMmkv().putBoolean(TAB_TWO_LITTLE_RED_DOT, false);
                     mNavigationController.setRedDotVisible(1, false);
                 }
                 break;
             case 2:
                 if (tabthreeRedDotIsShow) {
                     tabthreeRedDotIsShow = false;
-                    KvStorage.getInstance().getMmkv().putBoolean("tab_three_little_red_dot", false);
+                    KvStorage.getInstance().getMmkv().putBoolean(TAB_THREE_LITTLE_RED_DOT, false);
                     mNavigationController.setRedDotVisible(2, false);
                 }
                 break;
             case 3:
                 if (tabfourRedDotIsShow) {
                     tabfourRedDotIsShow = false;
-                    KvStorage.getInstance().getMmkv().putBoolean("tab_four_little_red_dot", false);
+                    KvStorage.getInstance().getMmkv().putBoolean(TAB_FOUR_LITTLE_RED_DOT, false);
                     mNavigationController.setRedDotVisible(3, false);
                 }
                 break;
@@ -525,11 +523,8 @@ public class MainActivity extends
     }
 
     private void writeOpenTime(Context context) {
-        // This stores the current time in ms each time the activity is created, then reads it back
-        // with a default of 0.
+        // This stores the current time in ms each time the activity is created.
         KvStorage.getInstance().getMmkv().encode("key_notifyopen_time", System.currentTimeMillis());
-        long res = KvStorage.getInstance().getMmkv().decodeLong("key_notifyopen_time", 0L);
-        String msg = "mmkv value = " + res;
     }
 
 }

@@ -109,7 +109,7 @@ public class CDKFragment extends MvvmLazyLiveDataFragment<MallCdkFragmentLayoutB
         mViewModel.initModel(getActivity());
         mViewModel.setCallBack(this);
         mViewModel.setResultCallback(this);
-        mViewModel.setDadaBinding(mDataBinding);
+        mViewModel.setDataBinding(mDataBinding);
         mViewModel.cdkPageInfo();
 
 

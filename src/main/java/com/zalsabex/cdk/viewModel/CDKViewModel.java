@@ -34,7 +34,7 @@ import java.util.List;
 public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IModelListener{
 
     public Context mContext;
-    public MallCdkFragmentLayoutBinding mDadaBinding;
+    public MallCdkFragmentLayoutBinding mDataBinding;
     public CallBack mCallBack;
     public String wechatOrderID;
 
@@ -56,7 +56,7 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
             exchangeProcess(cdkExchangeBean);
         } else if (object instanceof UserQuotaBean) {
             UserQuotaBean userQuotaBean = (UserQuotaBean) object;
-            mDadaBinding.setUserQuotaBean(userQuotaBean);
+            mDataBinding.setUserQuotaBean(userQuotaBean);
         }
     }
 
@@ -71,13 +71,13 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
             return;
         }
 
-        if (mDadaBinding == null) {
+        if (mDataBinding == null) {
             return;
         }
 
         // Stored before the callback so getCdkPageBean() is available to getDiamondClick and
         // lackOfDiamonds later.
-        mDadaBinding.setCdkPageBean(cdkPageBean);
+        mDataBinding.setCdkPageBean(cdkPageBean);
 
         List<CDKPageBean.SkinListBean> skinList = cdkPageBean.getSkinList();
         // An empty page reaches the callback too, so that it ends the loading.
@@ -157,10 +157,10 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
     /**
      * 设置页面数据
      */
-    public void setDadaBinding(MallCdkFragmentLayoutBinding dadaBinding) {
-        this.mDadaBinding = dadaBinding;
+    public void setDataBinding(MallCdkFragmentLayoutBinding dataBinding) {
+        this.mDataBinding = dataBinding;
         // The binding must not be null; it receives this view model.
-        mDadaBinding.setViewModel(this);
+        mDataBinding.setViewModel(this);
     }
 
     /**
@@ -180,7 +180,7 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
 
 
     /**
-     * CADKey的兑换item点击
+     * CDKey的兑换item点击
      */
     public void onCDKItemExchangeClick(MallCdkAdapterItemLayoutBinding itemBinding) {
 
@@ -203,11 +203,11 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
             }
             //判断是否满足钻石要求
             if (LoginHelp.getInstance().getUserInfoBean().getUserDiamond() < bean.getDiamond()){
-                if (mDadaBinding != null && mDadaBinding.getCdkPageBean() != null) {
+                if (mDataBinding != null && mDataBinding.getCdkPageBean() != null) {
                     if (mContext != null){
                         StatHelper.onEvent(mContext,StatConstants.PERIPHERY_FAILURE);
                     }
-                    int videoNum = mDadaBinding.getCdkPageBean().getPlayVideoReward();
+                    int videoNum = mDataBinding.getCdkPageBean().getPlayVideoReward();
                     //周边还差钻石数
                     int wantAge = bean.getDiamond() - LoginHelp.getInstance().getUserInfoBean().getUserDiamond();
                     // A negative shortfall is shown as 0.
@@ -259,7 +259,7 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
      */
     public void getDiamondClick() {
 
-        if (mDadaBinding == null || mDadaBinding.getCdkPageBean() == null) {
+        if (mDataBinding == null || mDataBinding.getCdkPageBean() == null) {
             return;
         }
 
@@ -267,9 +267,9 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
         StatHelper.onEvent(mContext, StatConstants.GET_DIAMOND_CLICK);
 
 
-        int videoNum = mDadaBinding.getCdkPageBean().getPlayVideoReward();
-        int diamond = mDadaBinding.getCdkPageBean().getMinDiamond();
-        int userDiamond = mDadaBinding.getCdkPageBean().getUserDiamondInfo().getCurrentDiamond();
+        int videoNum = mDataBinding.getCdkPageBean().getPlayVideoReward();
+        int diamond = mDataBinding.getCdkPageBean().getMinDiamond();
+        int userDiamond = mDataBinding.getCdkPageBean().getUserDiamondInfo().getCurrentDiamond();
         //还差多少钻石开下限
         int wantAge = 0;
         // Shortfall to the minimum, e.g. minimum 100 and current 30 gives 70. Current 150 gives 0,
@@ -288,11 +288,11 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
      */
     public void lackOfDiamonds(CDKExchangeBean cdkExchangeBean) {
 
-        if (mDadaBinding == null || mDadaBinding.getCdkPageBean() == null) {
+        if (mDataBinding == null || mDataBinding.getCdkPageBean() == null) {
             return;
         }
 
-        int videoNum = mDadaBinding.getCdkPageBean().getPlayVideoReward();
+        int videoNum = mDataBinding.getCdkPageBean().getPlayVideoReward();
         //周边还差钻石数（真实相差）
         int wantAge = cdkExchangeBean.getWantage();
         // A negative shortfall from the server is shown as 0.

@@ -61,7 +61,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
             case 1:
             case 3:
                 try {
-                    if (mBy == 1) {
+                    if (mIsFavorite == 1) {
                         //点击皮肤兑换
                         StatHelper.onEvent(mContext, StatConstants.EXCHANGE_CLICK_FAVORITE);
                     } else {
@@ -101,7 +101,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
                 }
                 break;
             case 0:
-                if (mBy == 1) {
+                if (mIsFavorite == 1) {
                     StatHelper.onEvent(mContext, StatConstants.GET_COINS_CLICK_FAVORITE);
                 } else {
                     StatHelper.onEvent(mContext, StatConstants.GET_COINS_CLICK);
@@ -138,12 +138,12 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
             } else if (mGridItemClickBinding == null) {
                 // Reloads page 1 with 10 items, using the game saved by the last getGameSkinList
                 // call.
-                getGameSkinList(mId, mBy, mGameName, 1, 10, true, true);
+                getGameSkinList(mId, mIsFavorite, mGameName, 1, 10, true, true);
             }
             if (mGridItemClickBinding != null && mGridItemClickBinding.getDataBean() != null
                     && exchangeResultBean.getSkin().equals(mGridItemClickBinding.getDataBean().getSkin())) {
                 SkinManager.getInstance().onSkinExchanged(mGridItemClickBinding.getDataBean().getGame(), mGridItemClickBinding.getDataBean().getId());
-                // getFavoriteList also switches mBy to 1 and mGameName to "收藏", which changes how
+                // getFavoriteList also switches mIsFavorite to 1 and mGameName to "收藏", which changes how
                 // refreshPage filters later responses.
                 getFavoriteList(1, "收藏");
             }
@@ -277,15 +277,15 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
         }
     }
 
-    public void getUserQuota1(int skin) {
+    public void getSkinQuota(int skinId) {
         if (mModel != null) {
-            mModel.loadSkinQuota(skin);
+            mModel.loadSkinQuota(skinId);
         }
     }
 
-    public void getUserQuota2(int skin) {
+    public void getRewardQuota(int reward) {
         if (mModel != null) {
-            mModel.loadRewardQuota(skin);
+            mModel.loadRewardQuota(reward);
         }
     }
 
@@ -299,7 +299,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
      * 皮肤列表
      */
     public void getFavoriteList(int isFavorite, String gameName) {
-        mBy = isFavorite;
+        mIsFavorite = isFavorite;
         mGameName = gameName;
         if (mModel != null) {
             mModel.loadFavoriteList();
@@ -327,7 +327,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
             sameGame = mGameName.equals(gameSkinListBean.getData().get(0).getGame());
         }
         // The favorites list skips the game check because it is not tied to one game.
-        if (mBy == 1 || sameGame) {
+        if (mIsFavorite == 1 || sameGame) {
             if (mCallBack != null) {
                 mCallBack.onSkinListRefreshed(gameSkinListBean.getData(),
                         gameSkinListBean.isRefresh(), gameSkinListBean.isRefreshAMatcher());
@@ -344,7 +344,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
         }
     }
 
-    public int mBy;
+    public int mIsFavorite;
     public int mId;
     public String mGameName;
 
@@ -354,7 +354,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
     public void getGameSkinList(int id, int isFavorite, String gameName, int pageNum, int pageLimit,
                                 boolean refresh) {
         // The request arguments are saved so that a successful exchange can reload the same list.
-        mBy = isFavorite;
+        mIsFavorite = isFavorite;
         mGameName = gameName;
         mId = id;
         if (mModel != null) {
@@ -365,7 +365,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
 
     public void getGameSkinList(int id, int isFavorite, String gameName, int pageNum, int pageLimit,
                                 boolean refresh, boolean refreshAMatcher) {
-        mBy = isFavorite;
+        mIsFavorite = isFavorite;
         mGameName = gameName;
         mId = id;
         if (mModel != null) {
@@ -403,7 +403,7 @@ public class ContentViewModel extends BaseLiveDataViewModel<SkinModel> {
             } catch (Exception e) {
                 ErrorLogger.log(e);
             }
-            getUserQuota2(reward);
+            getRewardQuota(reward);
         }
         lastClickTime = click;
     }

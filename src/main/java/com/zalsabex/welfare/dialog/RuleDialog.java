@@ -15,7 +15,6 @@ import com.zalsabex.welfare.databinding.WelRuleDialogLayoutBinding;
 import base.net.HttpManager;
 import base.net.callback.HttpCallback;
 import base.net.request.BaseRequest;
-import base.net.request.PostRequest;
 import base.utils.UrlUtils;
 
 /**
@@ -83,9 +82,7 @@ public class RuleDialog extends BaseAdDialog<WelRuleDialogLayoutBinding> {
 
         BaseRequest calculateRequest = HttpManager.post(requestUrl);
         calculateRequest.cacheMode(CacheMode.NO_CACHE);
-        PostRequest postRequest = (PostRequest) calculateRequest;
-
-        postRequest.execute(new HttpCallback<RuleBean>() {
+        calculateRequest.execute(new HttpCallback<RuleBean>() {
             @Override
             public void onSuccess(RuleBean ruleBean) {
                 // The response can arrive after the view is gone; without a binding there is

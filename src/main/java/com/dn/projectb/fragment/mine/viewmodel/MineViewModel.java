@@ -90,11 +90,11 @@ public class MineViewModel extends BaseLiveDataViewModel<MineModel> {
     /**
      * 获取任务列表
      */
-    public void getTaskList(String watchId) {
+    public void getTaskList(String type) {
         if (isModelNull()){
             return;
         }
-        mModel.getTaskList(watchId);
+        mModel.getTaskList(type);
     }
 
 
