@@ -19,11 +19,11 @@ public abstract class MineUserInfoItem extends DataBindingEpoxyModel {
 
     public UserInfoBean userInfo;
 
-    public boolean showFlag;
+    public boolean showSignPoint;
 
-    public String inviteCode;
+    public String userActive;
 
-    public String userName;
+    public String uid;
 
     public Activity activity;
 
@@ -54,14 +54,14 @@ public abstract class MineUserInfoItem extends DataBindingEpoxyModel {
         if (queryBean != null) {
             binding.setVariable(BR.mine_query, queryBean);
         }
-        if (!TextUtils.isEmpty(inviteCode)) {
-            binding.setVariable(BR.mine_active, inviteCode);
+        if (!TextUtils.isEmpty(userActive)) {
+            binding.setVariable(BR.mine_active, userActive);
         }
-        if (!TextUtils.isEmpty(userName)) {
-            binding.setVariable(BR.mine_uid, userName);
+        if (!TextUtils.isEmpty(uid)) {
+            binding.setVariable(BR.mine_uid, uid);
         }
-        // viewModel and showFlag are always set, even when null or false.
+        // viewModel and showSignPoint are always set, even when null or false.
         binding.setVariable(BR.mine_listener, viewModel);
-        binding.setVariable(BR.mine_showpoint, showFlag);
+        binding.setVariable(BR.mine_showpoint, showSignPoint);
     }
 }

@@ -12,15 +12,14 @@ import app.mine.binding.MineUserInfoItem;
 import java.util.Objects;
 
 /**
- * The header of the mine page. Its second line (tv_userinfo_yaoqing_code) shows the activity value,
- * so that value is the item's inviteCode; the name line shows the user name followed by the uid, so
- * the uid is the item's userName.
+ * The header of the mine page. Its second line (tv_userinfo_yaoqing_code) shows the activity value;
+ * the name line shows the user name followed by the uid.
  */
 public class UserInfoModel extends MineUserInfoItem {
     public MineController listener;
 
     public void setUserActive(String userActive) {
-        inviteCode = userActive;
+        this.userActive = userActive;
     }
 
     public void setViewModel(MineViewModel viewModel) {
@@ -36,7 +35,7 @@ public class UserInfoModel extends MineUserInfoItem {
     }
 
     public void setUid(String uid) {
-        userName = uid;
+        this.uid = uid;
     }
 
     public void setActivity(Activity activity) {
@@ -44,7 +43,7 @@ public class UserInfoModel extends MineUserInfoItem {
     }
 
     public void setShowSignPoint(boolean showSignPoint) {
-        showFlag = showSignPoint;
+        this.showSignPoint = showSignPoint;
     }
 
     public void setListener(MineController listener) {
@@ -62,16 +61,14 @@ public class UserInfoModel extends MineUserInfoItem {
         }
         UserInfoModel that = (UserInfoModel) o;
         return Objects.equals(listener, that.listener) && Objects.equals(viewModel, that.viewModel)
-                && Objects.equals(userInfo, that.userInfo) && showFlag == that.showFlag
-                && Objects.equals(inviteCode, that.inviteCode)
-                && Objects.equals(userName, that.userName)
-                && Objects.equals(activity, that.activity)
-                && Objects.equals(queryBean, that.queryBean);
+                && Objects.equals(userInfo, that.userInfo) && showSignPoint == that.showSignPoint
+                && Objects.equals(userActive, that.userActive) && Objects.equals(uid, that.uid)
+                && Objects.equals(activity, that.activity) && Objects.equals(queryBean, that.queryBean);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), listener, viewModel, userInfo, showFlag, inviteCode,
-                userName, activity, queryBean);
+        return Objects.hash(super.hashCode(), listener, viewModel, userInfo, showSignPoint, userActive,
+                uid, activity, queryBean);
     }
 }

@@ -70,11 +70,11 @@ public class MineController extends BaseNormalEpoxyController {
             lineModel.setListener(this);
             add(lineModel);
 
-            TitleModel xinshou = new TitleModel();
-            xinshou.id("mine_xinshourenwu");
-            xinshou.setTitle("新手任务");
-            xinshou.setListener(this);
-            add(xinshou);
+            TitleModel titleModel = new TitleModel();
+            titleModel.id("mine_xinshourenwu");
+            titleModel.setTitle("新手任务");
+            titleModel.setListener(this);
+            add(titleModel);
             for (int i = 0; i < newUserTask.getTasks().size(); i++) {
                 TasksListBean.TasksBean tasksBean = newUserTask.getTasks().get(i);
                 TaskItemModel itemModel = new TaskItemModel();
@@ -105,11 +105,11 @@ public class MineController extends BaseNormalEpoxyController {
             lineModel.setListener(this);
             add(lineModel);
 
-            TitleModel xinshou = new TitleModel();
-            xinshou.id("mine_daily_xinshourenwu");
-            xinshou.setTitle("每日任务");
-            xinshou.setListener(this);
-            add(xinshou);
+            TitleModel titleModel = new TitleModel();
+            titleModel.id("mine_daily_xinshourenwu");
+            titleModel.setTitle("每日任务");
+            titleModel.setListener(this);
+            add(titleModel);
             for (int i = 0; i < dailyTask.getTasks().size(); i++) {
                 TasksListBean.TasksBean tasksBean = dailyTask.getTasks().get(i);
                 TaskItemModel itemModel = new TaskItemModel();

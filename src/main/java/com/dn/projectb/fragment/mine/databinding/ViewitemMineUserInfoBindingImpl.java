@@ -307,7 +307,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         QueryBean MineQuery = mMineQuery;
         String MineActive = mMineActive;
         UserInfoBean MineUser = mMineUser;
-        String strMineQueryCurrentScoreMineView = null;
+        String mineUserUserName = null;
         String MineUid = mMineUid;
         MineViewModel MineListener = mMineListener;
         if ((dirtyFlags & 0x104L) != 0) {
@@ -315,36 +315,36 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
             dirtyFlags |= safeUnbox(MineShowpoint) ? 0x400L : 0x200L;
             mineShowpointViewVISIBLEViewGONE = (safeUnbox(MineShowpoint) ? View.VISIBLE : View.GONE);
         }
-        String MineQueryGetNikeNameYaoqingCodeMineView = null;
-        String mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView = null;
-        String tvUserinfoNameAndroidStringMineUserLoginTvMineViewAndroidStringUserNickNameTvMineView = null;
-        String MineQueryCurrentScoreMineView = null;
-        String juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView = null;
-        boolean ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer = false;
-        boolean containsMineUserMineUidMineListener = false;
+        String mineActiveLabel = null;
+        String mboundView6Text = null;
+        String tvUserinfoNameText = null;
+        String mineQueryCurrentScore = null;
+        String tvUserinfoYaoqingCodeText = null;
+        boolean mineUserHasHeadImage = false;
+        boolean mineUserIsLogin = false;
         if ((dirtyFlags & 0x1dbL) != 0) {
 
             if ((dirtyFlags & 0x19bL) != 0) {
                 if (MineUser != null) {
                     // With no user, login counts as false, so the logged-out texts are used.
-                    containsMineUserMineUidMineListener = MineUser.isLogin();
+                    mineUserIsLogin = MineUser.isLogin();
                 }
                 if ((dirtyFlags & 0x183L) != 0) {
-                    if (containsMineUserMineUidMineListener) {
+                    if (mineUserIsLogin) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
                     }
                 }
                 if ((dirtyFlags & 0x192L) != 0) {
-                    if (containsMineUserMineUidMineListener) {
+                    if (mineUserIsLogin) {
                         dirtyFlags |= 0x4000L;
                     } else {
                         dirtyFlags |= 0x2000L;
                     }
                 }
                 if ((dirtyFlags & 0x18aL) != 0) {
-                    if (containsMineUserMineUidMineListener) {
+                    if (mineUserIsLogin) {
                         dirtyFlags |= 0x40000L;
                     } else {
                         dirtyFlags |= 0x20000L;
@@ -354,10 +354,10 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
 
             if ((dirtyFlags & 0x142L) != 0) {
                 if (MineUser != null) {
-                    ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer = !MineUser.isHeadImageNull();
+                    mineUserHasHeadImage = !MineUser.isHeadImageNull();
                 }
                 if ((dirtyFlags & 0x142L) != 0) {
-                    if (ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer) {
+                    if (mineUserHasHeadImage) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
@@ -379,24 +379,24 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
 
             // With no query the score is shown as 0. For example, a score of 120 gives the
             // mine_now_gold_tv text followed by "120".
-            MineQueryCurrentScoreMineView = String.valueOf((MineQuery != null ? MineQuery.getCurrentScore() : 0));
+            mineQueryCurrentScore = String.valueOf((MineQuery != null ? MineQuery.getCurrentScore() : 0));
 
-            mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView = mboundView6.getResources().getString(R.string.mine_now_gold_tv) + MineQueryCurrentScoreMineView;
+            mboundView6Text = mboundView6.getResources().getString(R.string.mine_now_gold_tv) + mineQueryCurrentScore;
         }
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            strMineQueryCurrentScoreMineView = (MineUser != null ? MineUser.getUserName() : null);
+            mineUserUserName = (MineUser != null ? MineUser.getUserName() : null);
 
             // Java string concatenation turns a null name or uid into the text "null". For
             // example, "Ann" and "7" give "Ann7".
-            tvUserinfoNameAndroidStringMineUserLoginTvMineViewAndroidStringUserNickNameTvMineView = strMineQueryCurrentScoreMineView + MineUid;
+            tvUserinfoNameText = mineUserUserName + MineUid;
         }
         if ((dirtyFlags & 0x40000L) != 0) {
 
-            MineQueryGetNikeNameYaoqingCodeMineView = tvUserinfoYaoqingCode.getResources().getString(R.string.mine_active);
+            mineActiveLabel = tvUserinfoYaoqingCode.getResources().getString(R.string.mine_active);
 
             // A null active value is appended as "null" after the mine_active text.
-            juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView = MineQueryGetNikeNameYaoqingCodeMineView + MineActive;
+            tvUserinfoYaoqingCodeText = mineActiveLabel + MineActive;
         }
         Object ivUserLogoMineUserGetHeadImg = null;
         if ((dirtyFlags & 0x10000L) != 0) {
@@ -405,19 +405,19 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         }
         if ((dirtyFlags & 0x183L) != 0) {
             // When logged out, the mine_user_gold text replaces the score text computed above.
-            mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView = ((containsMineUserMineUidMineListener) ? (mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView) : (mboundView6.getResources().getString(R.string.mine_user_gold)));
+            mboundView6Text = ((mineUserIsLogin) ? (mboundView6Text) : (mboundView6.getResources().getString(R.string.mine_user_gold)));
         }
         if ((dirtyFlags & 0x192L) != 0) {
-            tvUserinfoNameAndroidStringMineUserLoginTvMineViewAndroidStringUserNickNameTvMineView = ((containsMineUserMineUidMineListener) ? (tvUserinfoNameAndroidStringMineUserLoginTvMineViewAndroidStringUserNickNameTvMineView) : (tvUserinfoName.getResources().getString(R.string.mine_user_login_tv)));
+            tvUserinfoNameText = ((mineUserIsLogin) ? (tvUserinfoNameText) : (tvUserinfoName.getResources().getString(R.string.mine_user_login_tv)));
         }
         if ((dirtyFlags & 0x142L) != 0) {
             // Which of getHeadImg() or the user_logo drawable is passed to loadImage depends on
             // isHeadImageNull().
-            ivUserLogoMineUserGetHeadImg = (ivUserLogoDrawableUserLogoJavaLangObjectNullMineUserMineUidMineListenerBodyContainer ? ivUserLogoMineUserGetHeadImg : ViewDataBinding.getDrawableFromResource(ivUserLogo, R.drawable.user_logo));
+            ivUserLogoMineUserGetHeadImg = (mineUserHasHeadImage ? ivUserLogoMineUserGetHeadImg : ViewDataBinding.getDrawableFromResource(ivUserLogo, R.drawable.user_logo));
         }
         if ((dirtyFlags & 0x18aL) != 0) {
             // When logged out, the invitation line also shows the mine_user_gold text.
-            juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView = ((containsMineUserMineUidMineListener) ? (juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView) : (tvUserinfoYaoqingCode.getResources().getString(R.string.mine_user_gold)));
+            tvUserinfoYaoqingCodeText = ((mineUserIsLogin) ? (tvUserinfoYaoqingCodeText) : (tvUserinfoYaoqingCode.getResources().getString(R.string.mine_user_gold)));
         }
         // The callbacks are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -442,7 +442,7 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         }
         if ((dirtyFlags & 0x183L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringCurGoldMoneyMineViewAndroidStringGoldValMineView);
+            TextViewBindingAdapter.setText(this.mboundView6, mboundView6Text);
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
@@ -450,11 +450,11 @@ public class ViewitemMineUserInfoBindingImpl extends ViewitemMineUserInfoBinding
         }
         if ((dirtyFlags & 0x192L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUserinfoName, tvUserinfoNameAndroidStringMineUserLoginTvMineViewAndroidStringUserNickNameTvMineView);
+            TextViewBindingAdapter.setText(this.tvUserinfoName, tvUserinfoNameText);
         }
         if ((dirtyFlags & 0x18aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvUserinfoYaoqingCode, juis_coordintecontainsMineUserMineUidMineListenerYaoqingCodeMineView);
+            TextViewBindingAdapter.setText(this.tvUserinfoYaoqingCode, tvUserinfoYaoqingCodeText);
         }
     }
 
