@@ -85,11 +85,11 @@ public class AppGlobalConfigManager {
      */
     public static void fetchConfig() {
 
-        String signUrl = UrlUtils.getCommonParams(false);
+        String commonParams = UrlUtils.getCommonParams(false);
 
         String apiUrl = "https://config.example/rule/v1/calculate/nobleplayerappGlobalCrashConfig-prod";
         // The query string from UrlUtils is appended directly to the base URL.
-        final String finalApiUrl = apiUrl + signUrl;
+        final String finalApiUrl = apiUrl + commonParams;
         BaseRequest appGlobalConfigGet = HttpManager.get(finalApiUrl);
         appGlobalConfigGet.cacheMode(CacheMode.NO_CACHE);
         appGlobalConfigGet.addConverter(new ResponseConverter());

@@ -58,7 +58,7 @@ public class MainActivity extends
     /**
      * This holds the time of the last back press in ms, where 0 means no press yet.
      */
-    public long mInterval = 0;
+    public long mLastBackPressTime = 0;
     public MainPagerAdapter adapter;
     public UpdateDialog updateDialog;
     public final String TAB_TWO_LITTLE_RED_DOT = "tab_two_little_red_dot";
@@ -471,16 +471,16 @@ public class MainActivity extends
     public void onBackPressed() {
         // A second back press within 2000 ms of the first exits. Example: pressing at 10000 and
         // then at 11500 gives 1500 < 2000, so the app exits. Pressing again at 12500 instead shows
-        // the toast again and restarts the window. Because mInterval starts at 0, the first press
-        // always lands in the toast branch.
-        if (System.currentTimeMillis() - mInterval < 2000) {
+        // the toast again and restarts the window. Because mLastBackPressTime starts at 0, the first
+        // press always lands in the toast branch.
+        if (System.currentTimeMillis() - mLastBackPressTime < 2000) {
             AppStateManager.getInstance().setState(-1);
             StatHelper.onEvent(this, StatConstants.PAGE_EXIT);
             AppExitHelper.getInstance().exit();
             this.finish();
         } else {
             Toast.makeText(getApplicationContext(), "再按一次退出！", Toast.LENGTH_SHORT).show();
-            mInterval = System.currentTimeMillis();
+            mLastBackPressTime = System.currentTimeMillis();
         }
     }
 

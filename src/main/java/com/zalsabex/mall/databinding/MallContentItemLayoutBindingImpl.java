@@ -36,9 +36,10 @@ public class MallContentItemLayoutBindingImpl extends MallContentItemLayoutBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private MallContentItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
-        super(bindingComponent, root, 1, (ImageView) b[1], (ImageView) b[2], (ProgressBar) b[3], (TextView) b[4],
-                (TextView) b[5], (TextView) b[6], (TextView) b[7], (TextView) b[8], (TextView) b[9], (TextView) b[10]);
+    private MallContentItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (ImageView) bindings[1], (ImageView) bindings[2], (ProgressBar) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
         setRootTag(root);
         invalidateAll();
     }

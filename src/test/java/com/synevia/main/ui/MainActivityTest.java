@@ -142,7 +142,7 @@ public class MainActivityTest {
         assertEquals("再按一次退出！", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         // a press outside the window asks again
-        activity.mInterval = System.currentTimeMillis() - 2500;
+        activity.mLastBackPressTime = System.currentTimeMillis() - 2500;
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
