@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J25 to J29: the loaders, each asking the server stand-in.
+ * The loaders, each asking the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoadersTest {

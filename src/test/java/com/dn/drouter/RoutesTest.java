@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * ARouter resolves the app's routes; ARouteHelper calls methods by name on providers and bound
- * objects. J24: the web container.
+ * objects; the web container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30 reward video, J31 receive dialogs, J32 feed ads in dialogs, and the config rules they rest on.
+ * The reward video, the receive dialogs, feed ads in dialogs, and the config rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuessAdTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the lottery screen's task list, its refresh and its rules; the item binding's button by
+ * The lottery screen's task list, its refresh and its rules; the item binding's button by
  * status.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13-J17: the CDK page as a new user with 13 items, 70 diamonds (50 of them the new-user reward)
+ * The CDK page as a new user with 13 items, 70 diamonds (50 of them the new-user reward)
  * and activity 35 sees it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6 to J12: the mall page hosted by an activity, with the server stand-in answering.
+ * The mall page hosted by an activity, with the server stand-in answering.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {

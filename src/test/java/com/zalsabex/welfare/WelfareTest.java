@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: the welfare page opens the rules and the invite page (J24 through ShareDialog).
+ * The welfare page opens the rules and the invite page (through ShareDialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {

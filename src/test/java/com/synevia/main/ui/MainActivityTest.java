@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 to J5: the main screen as the launcher starts it, against the server stand-in.
+ * The main screen as the launcher starts it, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

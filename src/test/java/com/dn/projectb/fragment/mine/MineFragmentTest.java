@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18 to J21, J33: the mine page (hosted by a plain activity until the main screen is joined)
+ * The mine page (hosted by a plain activity until the main screen is joined)
  * against the server stand-in's user and tasks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,7 +157,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void j18PageShowsTheUserAndTheThreeTaskSections() {
+    public void pageShowsTheUserAndTheThreeTaskSections() {
         open();
         assertEquals("点击登录", header().tvUserinfoName.getText().toString());
         assertEquals("登录后查看", header().tvUserinfoYaoqingCode.getText().toString());
@@ -192,7 +192,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void j18TheServersUserShowsWithItsIdOnTheFirstVisit() {
+    public void theServersUserShowsWithItsIdOnTheFirstVisit() {
         user().addProperty("id", "5831");
         user().addProperty("userName", "星河旅人");
         user().addProperty("token", "tk");
@@ -201,7 +201,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void j19TappingAClaimableTaskShowsTheRewardAndReloads() {
+    public void tappingAClaimableTaskShowsTheRewardAndReloads() {
         loggedIn();
         open();
         row("新人礼包").tvTasksButton.performClick();
@@ -243,7 +243,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void j33OtherModulesReportThroughTheBoundKey() {
+    public void otherModulesReportThroughTheBoundKey() {
         loggedIn();
         open();
         String key = "com.dn.projectb.fragment.mine.viewmodel.MineViewModel";
@@ -284,7 +284,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void j20HeaderTapsOpenTheirPages() {
+    public void headerTapsOpenTheirPages() {
         open();
         String[][] pages = {{"ivCenterSetting", "SettingActivity", null}, {"mboundView6", "WebActivity", "金币明细"},
                 {"rlExchangeRecord", "WebActivity", "兑换记录"}, {"goldMineView", "WebActivity", "邀请好友"},
@@ -327,7 +327,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void j21TheSavedUserComesBackAfterTheFragmentIsRecreated() {
+    public void theSavedUserComesBackAfterTheFragmentIsRecreated() {
         loggedIn();
         open();
         Bundle saved = new Bundle();
