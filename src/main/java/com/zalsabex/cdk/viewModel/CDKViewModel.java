@@ -210,10 +210,6 @@ public class CDKViewModel extends BaseLiveDataViewModel<CDKModel> implements IMo
                     int videoNum = mDataBinding.getCdkPageBean().getPlayVideoReward();
                     //周边还差钻石数
                     int wantAge = bean.getDiamond() - LoginHelp.getInstance().getUserInfoBean().getUserDiamond();
-                    // A negative shortfall is shown as 0.
-                    if (wantAge < 0) {
-                        wantAge = 0;
-                    }
                     ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage","lackOfDiamonds",new Object[]{26,videoNum,wantAge,mContext});
                 }
                 // With no page data there is no dialog, only the return.
