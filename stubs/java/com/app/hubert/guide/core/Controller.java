@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import com.app.hubert.guide.model.GuidePage;
 
 /**
- * Stand-in for NewbieGuide's Controller. Shows its builder's page
- * as a layer over the activity, dimmed but for the highlighted view, with the page's layout on it;
- * at most showCounts times per label (counted in SharedPreferences, so across launches) unless
- * alwaysShow. A tap on the highlight runs the page's click listener; any other tap, or a click on
- * one of the page's dismiss views, removes the layer (remove()).
+ * Stand-in for NewbieGuide's Controller. Shows its builder's page as a layer over the activity,
+ * dimmed but for the highlighted view, with the page's layout on it; at most showCounts times per
+ * label (counted in SharedPreferences, so across launches) unless alwaysShow. A tap on the
+ * highlight runs the page's click listener; any other tap, or a click on one of the page's dismiss
+ * views, removes the layer (remove()).
  */
 public class Controller {
     public final Builder builder;

@@ -20,7 +20,8 @@ public class GuidePage {
         return new GuidePage();
     }
 
-    public void addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
+    public void addHighLight(View view, HighLight.Shape shape, int round, int padding,
+            HighlightOptions options) {
         this.highLight = view;
         this.round = round;
         this.padding = padding;
